@@ -35,7 +35,7 @@ class CourseSpeakingViewModel : AccountManager2() {
         cancel()
         startRequest(true) {
             val constant = MidaLiaApplication.getInstance().constant
-            asFlowable().flatMap { MidaLiaApplication.getAppComponent().settingsStore.fetchUserProfile(constant.getHomeUrl(), RequestHelper.createLocaleParams(this)) }
+            asFlowable().flatMap { MidaLiaApplication.getAppComponent().userApi.fetchUserProfile(constant.getHomeUrl(), RequestHelper.createLocaleParams(this)) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { subscription = it }
                 .subscribe({ notifySuccess(it) }, { handleThrowable(it, false) })

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class AnalysisSimpleLoader(private val holder: AnalyzeInfoHolder, private val captionDetailIds: List<Int>) : () -> Disposable {
     override fun invoke(): Disposable = holder.asFlowable()
         .flatMap {
-            ApiRequest.appComponent.textureCache.analyzeCaptionInfo(
+            ApiRequest.appComponent.appCaptionApi.analyzeCaptionInfo(
                 ApiRequest.getConstant().getBannerUrl(), ApiRequest.getRequestExecutor().buildHeaders(null),
                 hashMapOf("captionDetailIds" to ArrayList(captionDetailIds)))
         }

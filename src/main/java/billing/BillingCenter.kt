@@ -120,7 +120,7 @@ class BillingCenter(context: Context) : PurchasesUpdatedListener {
         val purchase = lastPurchase ?: return onRejected()
         val constant = ApiRequest.constants as org.garratra.constant.Constant
         val body = hashMapOf<String, Any>("platform" to "Android", "iapProductId" to productCode, "token" to purchase.purchaseToken)
-        ApiRequest.getAppComponent().resourceLoader
+        ApiRequest.getAppComponent().paymentApi
             .purchase(constant.baseUrl + constant.vf9beb9b7479f74ab(constant.context), ApiRequest.params(null), body)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ class CaptionLinesFetcher(private val dataSource: CaptionListDataSource) :
         // Saved state is fetched only when logged in, online and the page has lines. Otherwise an
         // empty result still gives the zip a second value.
         val saver = if (currentSource.userInfo.isLoggedIn() && DeviceInfo.isNetworkAvailable() && items.size > 0) {
-            val captionApi = currentSource.networkCache.textureCache
+            val captionApi = currentSource.networkCache.appCaptionApi
             val list = ArrayList<Int>(10)
             for (item in items) {
                 list.add(item.originalText.id)

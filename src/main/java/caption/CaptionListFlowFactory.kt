@@ -25,7 +25,7 @@ class CaptionListFlowFactory(
     override fun apply(t: String): Flowable<CaptionLineListData> {
         val source = dataSource
         val requestBuilder = BaseApiRequest.getNetworkCacheCenter()
-        val captionLines = source.networkCache.textureCache.fetchCaptionLines(
+        val captionLines = source.networkCache.appCaptionApi.fetchCaptionLines(
             source.buildUrl(position, loadSize),
             source.requestExecutor.buildHeaders(null)
         )

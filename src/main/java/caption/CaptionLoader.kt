@@ -23,7 +23,7 @@ class CaptionLoader(private val source: RequestMap, private val pageNumber: Int)
         return requestMap.asFlowable().flatMap {
             // The caption line the user studies is recorded for the account.
             val constant = ApiRequest.getConstant()
-            MidaLiaApplication.getAppComponent().eventBus.updateVoid(
+            MidaLiaApplication.getAppComponent().voidResponseApi.updateVoid(
                 constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.getCaptionUrl().format(lordUsedPageParam),
                 ApiRequest.getRequestExecutor().buildHeaders(null), emptyMap())
         }

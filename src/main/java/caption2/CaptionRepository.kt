@@ -21,7 +21,7 @@ class CaptionRepository(url: String): BaseApiRequest<CaptionInfoData.Data>(url) 
 		subscribe(this) {
 			return@subscribe asFlowable()
 				.flatMap {
-					networkCache.leaderboard.fetchCaptionInfo(buildUrl(page, pageSize), getParams(this@CaptionRepository))
+					networkCache.captionInfoApi.fetchCaptionInfo(buildUrl(page, pageSize), getParams(this@CaptionRepository))
 						.flatMap {
 							// Ids are saved before the response is emitted, on the io thread.
 							captionStore.updateIds(it.data.map { it.captionId }, true)

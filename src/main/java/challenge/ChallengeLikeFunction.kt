@@ -17,7 +17,7 @@ class ChallengeLikeFunction(private val viewModel: ChallengeLikeViewModel,
                             private val isLiked: Boolean) : Function<String, Flowable<Response<Void>>> {
     override fun apply(it: String): Flowable<Response<Void>> {
 
-        val api = MidaLiaApplication.getAppComponent().authProvider
+        val api = MidaLiaApplication.getAppComponent().pronunciationChallengeApi
 
         val params = ChallengeLikeParamMap()
         val requestData = HashMap<String, Any>().apply { put("liked", isLiked) }

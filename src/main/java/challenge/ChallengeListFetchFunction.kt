@@ -29,7 +29,7 @@ class ChallengeListFetchFunction(private val viewModel: ChallengeListSource, pri
             // When offline or given an empty list, an empty() result stands in for the request so
             // zip still emits one item.
             return if (isNetworkAvailable() && isNotEmpty) {
-                MidaLiaApplication.getAppComponent().authProvider.fetchChallengeExtra(
+                MidaLiaApplication.getAppComponent().pronunciationChallengeApi.fetchChallengeExtra(
                         MidaLiaApplication.instance.constant.let { UrlBuilder.join(it.apiUrl(CoreConstant.ApiVersion.V_2_1), it.v27bd3a1f01315026(it.context)) },
                         ApiRequest.requestExecutor.buildHeaders(null),
                         ChallengeListSource.buildChallengeIdsParams(viewModel, listData)
@@ -42,7 +42,7 @@ class ChallengeListFetchFunction(private val viewModel: ChallengeListSource, pri
         fun fetchChallengeExtraState(): Flowable<PronunciationChallengeExtraStateData> {
             // Like state is requested only when userInfo.isGuest is true.
             return if (viewModel.userInfo.isLoggedIn() && isNetworkAvailable() && isNotEmpty) {
-                MidaLiaApplication.getAppComponent().authProvider.fetchChallengeExtraState(
+                MidaLiaApplication.getAppComponent().pronunciationChallengeApi.fetchChallengeExtraState(
                         MidaLiaApplication.instance.constant.let { UrlBuilder.join(it.apiUrl(CoreConstant.ApiVersion.V_2_1), it.v302102dfe86fcdcf(it.context)) },
                         ApiRequest.requestExecutor.buildHeaders(null),
                         ChallengeListSource.buildChallengeIdsParams(viewModel, listData)

@@ -15,7 +15,7 @@ class CommentDataSource(url: String) : BaseApiRequest<PronunciationChallengeComm
         PagedRequestSource.subscribe(this) {
             asFlowable()
                 .flatMap {
-                    MidaLiaApplication.getAppComponent().authProvider.fetchChallengeCommentList(
+                    MidaLiaApplication.getAppComponent().pronunciationChallengeApi.fetchChallengeCommentList(
                         buildUrl(firstPage, pageSize), PagedRequestSource.getParams(this))
                 }
                 .subscribeOn(Schedulers.io())

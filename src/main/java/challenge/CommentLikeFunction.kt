@@ -17,7 +17,7 @@ class CommentLikeFunction(private val viewModel: CommentLikeViewModel,
                           private val isLiked: Boolean) : Function<String, Flowable<Response<Void>>> {
     override fun apply(it: String): Flowable<Response<Void>> {
 
-        val api = MidaLiaApplication.getAppComponent().authProvider
+        val api = MidaLiaApplication.getAppComponent().pronunciationChallengeApi
 
         val params = CommentLikeParamMap()
         // The body becomes {"data": {"liked": isLiked}}.

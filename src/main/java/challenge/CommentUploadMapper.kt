@@ -16,7 +16,7 @@ import retrofit2.Response
 
 class CommentUploadMapper(private val repository: CommentRepository, private val challengeId: Int, private val commentId: Int?, private val content: String?, private val soundFilePath: String?) : Function<String, Flowable<Response<Void>>> {
     override fun apply(accessToken: String): Flowable<Response<Void>> {
-        val voidApi = MidaLiaApplication.getAppComponent().eventBus
+        val voidApi = MidaLiaApplication.getAppComponent().voidResponseApi
         // 设置POST路径
         val url = if (commentId == null) {
             val constant = MidaLiaApplication.instance.constant

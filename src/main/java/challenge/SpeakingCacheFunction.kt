@@ -27,7 +27,7 @@ class SpeakingCacheFunction(private val categoryId: Int,
 ) : Function<String, Flowable<PronunciationChallengeListData>> {
     override fun apply(it: String): Flowable<PronunciationChallengeListData> {
         val networkCacheRepository = BaseApiRequest.getNetworkCacheCenter()
-        val observable = MidaLiaApplication.getAppComponent().authProvider.fetchChallengeList(
+        val observable = MidaLiaApplication.getAppComponent().pronunciationChallengeApi.fetchChallengeList(
             viewModel.buildUrl(categoryId, pageSize),
             ApiRequest.requestExecutor.buildHeaders(null)
 

@@ -17,7 +17,7 @@ class ReportCourseEndTask(val reporter: CourseEndOutlineRequest, val courseId: I
         .flatMap {
             val constant = ApiRequest.constants as Constant
             val url = String.format(UrlBuilder.build(constant.baseUrl, constant.ve919f2b594b52281(constant.context)), courseId)
-            (ApiRequest.apiManager as AppComponent).analyticsClient.fetchCourseEndOutline(url, RequestHelper.createLocaleParams(reporter))
+            (ApiRequest.apiManager as AppComponent).courseApi.fetchCourseEndOutline(url, RequestHelper.createLocaleParams(reporter))
         }
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())

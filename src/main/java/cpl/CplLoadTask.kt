@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class CplLoadTask(private val repository: CplDataList) : () -> Disposable {
     override fun invoke(): Disposable = repository.asFlowable()
         .flatMap { token ->
-            ApiRequest.appComponent.logWriter.fetchCpl(
+            ApiRequest.appComponent.cplApi.fetchCpl(
                 ApiRequest.constants.apiUrl(CoreConstant.ApiVersion.V_2_1) + "cplEvents",
                 ApiRequest.createParams(token),
             )

@@ -18,6 +18,6 @@ internal class InquiryPageLoader<T, R>(
      * The url argument is ignored, and the request URL is rebuilt from start and end.
      */
     override fun apply(url: String): Flowable<InquiryData> {
-        return MidaLiaApplication.getAppComponent().inputMapper.fetchInquiries(dataSource.buildUrl(start, end), BaseApiRequest.createDefaultParams(dataSource))
+        return MidaLiaApplication.getAppComponent().historyApi.fetchInquiries(dataSource.buildUrl(start, end), BaseApiRequest.createDefaultParams(dataSource))
     }
 }

@@ -27,7 +27,7 @@ internal class InquiryRequestBuilder<T, R>(
      */
     override fun apply(input: String): Flowable<SendInquiryData> {
 
-        val api = MidaLiaApplication.getAppComponent().inputMapper
+        val api = MidaLiaApplication.getAppComponent().historyApi
         val constant = ApiRequest.constants as Constant
         // The request path is stored encoded and decoded natively before use
         val url = UrlBuilder.concat(constant.baseUrl, constant.v3613c033fff694c0(constant.context))

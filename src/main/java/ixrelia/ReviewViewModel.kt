@@ -99,7 +99,7 @@ class ReviewViewModel : AccountManager2() {
     fun loadReviews() {
         val constant = ApiRequest.getConstants() as Constant
         reviewListModel.restart {
-            MidaLiaApplication.getAppComponent().sceneGraph.getReviewList(
+            MidaLiaApplication.getAppComponent().reviewApi.getReviewList(
                 UrlBuilder.join(constant.apiUrl(CoreConstant.ApiVersion.V_2_2), constant.v97255c241e6ca1b6(constant.context)).appendLanguage(),
                 ApiRequest.params(null))
         }
@@ -108,7 +108,7 @@ class ReviewViewModel : AccountManager2() {
     /** A review book's caption quiz (its saved sentences with blanks), restarting any earlier load. */
     fun loadCaptionExam(reviewBookId: Int) {
         captionExamModel.restart {
-            MidaLiaApplication.getAppComponent().sceneGraph.getRalmeBexExam(
+            MidaLiaApplication.getAppComponent().reviewApi.getRalmeBexExam(
                 (ApiRequest.getConstants() as Constant).getReviewBookExamUrl(reviewBookId.toString(), null), ApiRequest.params(null))
         }
     }
@@ -122,7 +122,7 @@ class ReviewViewModel : AccountManager2() {
             // true.
             cancel()
             restart {
-                MidaLiaApplication.getAppComponent().sceneGraph.getReviewBookExtraInfo(
+                MidaLiaApplication.getAppComponent().reviewApi.getReviewBookExtraInfo(
                     (ApiRequest.getConstants() as Constant).getReviewBookUrl(bookIds.joinToString(","), null),
                     ApiRequest.params(null), mapOf("reviewBookIds" to bookIds))
             }

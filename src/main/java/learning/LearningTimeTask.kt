@@ -17,7 +17,7 @@ class LearningTimeTask(val loader: CourseVoidRequest, val isReview: Boolean, val
         .flatMap {
             val constant = ApiRequest.constants as Constant
             val body = hashMapOf<String, Any>("isReview" to (if (isReview) 1 else 0), "skeletonId" to skeletonId, "learningTime" to learningTime)
-            (ApiRequest.apiManager as AppComponent).analyticsClient
+            (ApiRequest.apiManager as AppComponent).courseApi
                 .submitCourseAction(UrlBuilder.build(constant.baseUrl, constant.v1f603af407b81bd1(constant.context)), RequestHelper.createLocaleParams(loader), body)
         }
         .subscribeOn(Schedulers.io())

@@ -14,7 +14,7 @@ class GrammarLoadCallback(val loader: GrammarSaveRequest, val id: Int) : () -> A
     override fun invoke(): Any {
         val constant = ApiRequest.getConstant()
         val url = constant.apiUrl(CoreConstant.ApiVersion.V_2_2) + constant.getGrammarUrl().format(id)
-        return MidaLiaApplication.getAppComponent().mediaSession.fetchGrammar(url, ApiRequest.getRequestExecutor().buildHeaders(null))
+        return MidaLiaApplication.getAppComponent().grammarApi.fetchGrammar(url, ApiRequest.getRequestExecutor().buildHeaders(null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { loader.handleThrowable(it, false) }, onNext = { loader.notifySuccess(it) })

@@ -14,7 +14,7 @@ class HotSearchLoader(private val loader: HotVideoTagLoader) : () -> Disposable 
     override fun invoke(): Disposable =
         loader.asFlowable()
             .flatMap {
-                MidaLiaApplication.getAppComponent().renderPipeline.getSearchHotVideoTag(
+                MidaLiaApplication.getAppComponent().appVideoApi.getSearchHotVideoTag(
                     ApiRequest.constants.apiUrl(CoreConstant.ApiVersion.V_2_1) + "hotTags",
                     ApiRequest.requestExecutor.buildHeaders(null))
             }

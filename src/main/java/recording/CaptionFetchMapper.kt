@@ -23,11 +23,11 @@ internal class CaptionFetchMapper(
                 val vm = owner as RecordingViewModel
                 // The membership request is wrapped by the network cache center rather than sent
                 // directly.
-                val membership = MidaLiaApplication.getAppComponent().layoutEngine.getMembershipMidaLia(
+                val membership = MidaLiaApplication.getAppComponent().userApi2.getMembershipMidaLia(
                             MidaLiaApplication.instance.constant.getSettingsUrl(),
                             RequestHelper.createLanguageParams(vm),
                         )
-                val requestService = MidaLiaApplication.getAppComponent().timerService
+                val requestService = MidaLiaApplication.getAppComponent().videoRecordingAnalysisApi
                 val constant = MidaLiaApplication.instance.constant
                 val captionLineIdText = captionLineId.toString()
                 val urlFormat = UrlBuilder.join(

@@ -21,7 +21,7 @@ internal class SoundFileUploader(
     private val soundFilePath: String,
 ) : Function<String, Flowable<VideoRecordingAnalysisData>> {
     override fun apply(userData: String): Flowable<VideoRecordingAnalysisData> {
-        val requestService = MidaLiaApplication.getAppComponent().timerService
+        val requestService = MidaLiaApplication.getAppComponent().videoRecordingAnalysisApi
         val constant = MidaLiaApplication.instance.constant
         val urlFormat = UrlBuilder.join(
             constant.apiUrl(CoreConstant.ApiVersion.V_2_1),

@@ -17,7 +17,7 @@ class PostScoreRequest(private val request: ApiRequest<*>, private val score: In
         val constant = MidaLiaApplication.getInstance().constant
         val url = UrlBuilder.join(constant.apiUrl(ApiVersion.V_2_1), constant.vd548493a992b5584(constant.context))
         return request.asFlowable()
-            .flatMap { MidaLiaApplication.getAppComponent().uiFactory.submitNetElvaTo(url, ApiRequest.params(it), mapOf("score" to score, "comment" to comment)) }
+            .flatMap { MidaLiaApplication.getAppComponent().notificationApi.submitNetElvaTo(url, ApiRequest.params(it), mapOf("score" to score, "comment" to comment)) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ request.notifyEmpty() }, { request.handleThrowable(it, false) })
     }

@@ -18,7 +18,7 @@ class DateRangeRequest(val repository: DailyFinishedRecordsCache, val startDate:
     override fun invoke(): Any {
         val constant = ApiRequest.getConstants() as Constant
         val url = "${constant.apiUrl(CoreConstant.ApiVersion.V_2_2)}dailyFinishedRecords?startDate=$startDate&endDate=$endDate"
-        return MidaLiaApplication.getAppComponent().assetLoader.fetchDailyFinishedRecords(url, ApiRequest.getRequestExecutor().buildHeaders(null))
+        return MidaLiaApplication.getAppComponent().diaryApi.fetchDailyFinishedRecords(url, ApiRequest.getRequestExecutor().buildHeaders(null))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

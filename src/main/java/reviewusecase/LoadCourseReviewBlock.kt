@@ -17,7 +17,7 @@ class LoadCourseReviewBlock(val loader: VocabularyRequest, val courseId: Int, va
         .flatMap {
             val constant = ApiRequest.constants as Constant
             val url = String.format(UrlBuilder.build(constant.baseUrl, constant.v9e071d7cc9354879(constant.context)), courseId)
-            (ApiRequest.apiManager as AppComponent).analyticsClient.fetchCourseReviewRating(url, RequestHelper.createLocaleParams(loader))
+            (ApiRequest.apiManager as AppComponent).courseApi.fetchCourseReviewRating(url, RequestHelper.createLocaleParams(loader))
         }
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())

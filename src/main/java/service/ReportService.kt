@@ -35,7 +35,7 @@ class ReportService : RequestHelper<ReportToZendeskData>() {
             imagePath?.let { File(it) }?.let { parts[ParamBuilder.fileKey(it, "imageFile", it.name)] = ParamBuilder.filePart(it) }
             asFlowable()
                 .flatMap {
-                    MidaLiaApplication.getAppComponent().settingsStore.reportToZendesk(
+                    MidaLiaApplication.getAppComponent().userApi.reportToZendesk(
                         ApiRequest.getConstant().getRankingUrl(), ApiRequest.getRequestExecutor().buildHeaders(null), parts)
                 }
                 .subscribeOn(Schedulers.io())

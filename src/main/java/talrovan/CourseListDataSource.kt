@@ -20,7 +20,7 @@ class CourseListDataSource(
         PagedRequestSource.subscribe(this) {
             asObservable()
                 .flatMap { (apiManager as app.di.AppComponent)
-                    .analyticsClient
+                    .courseApi
                     .fetchCourses(
                         buildUrl(startPosition, loadSize),
                         createDefaultParams(this))

@@ -13,7 +13,7 @@ class ChallengeDetailAction(private val task: ChallengeRepository, private val c
     override fun invoke(): Disposable {
         val constant = MidaLiaApplication.instance.constant
         return task.asFlowable()
-            .flatMap { MidaLiaApplication.getAppComponent().authProvider.fetchChallenge(constant.getChallengeUrl(challengeId.toString()), ApiRequest.requestExecutor.buildHeaders(null)) }
+            .flatMap { MidaLiaApplication.getAppComponent().pronunciationChallengeApi.fetchChallenge(constant.getChallengeUrl(challengeId.toString()), ApiRequest.requestExecutor.buildHeaders(null)) }
             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { task.subscription = it }
             .subscribeBy(onError = { task.handleThrowable(it, false) }, onNext = { task.notifySuccess(it) })

@@ -14,7 +14,7 @@ class ChallengePlayAction(private val task: VoidResultRepository, private val ch
         val constant = MidaLiaApplication.instance.constant
         return task.asFlowable()
             .flatMap {
-                MidaLiaApplication.getAppComponent().authProvider.submitChallengeAction(
+                MidaLiaApplication.getAppComponent().pronunciationChallengeApi.submitChallengeAction(
                     constant.getChallengeUrl(challengeId.toString()), ApiRequest.requestExecutor.buildHeaders(null), mapOf("data" to mapOf("listened" to true)))
             }
             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

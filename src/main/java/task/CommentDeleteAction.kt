@@ -14,7 +14,7 @@ class CommentDeleteAction(private val task: VoidResultRepository, private val co
         val constant = MidaLiaApplication.instance.constant
         return task.asFlowable()
             .flatMap {
-                MidaLiaApplication.getAppComponent().authProvider.submitChallengeUpdate(
+                MidaLiaApplication.getAppComponent().pronunciationChallengeApi.submitChallengeUpdate(
                     constant.getCommentUrl(commentId.toString()), ApiRequest.requestExecutor.buildHeaders(null), mapOf("data" to mapOf("deleted" to true)))
             }
             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

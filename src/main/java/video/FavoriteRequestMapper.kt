@@ -16,7 +16,7 @@ class FavoriteRequestMapper(
     private val addToFavorites: Boolean
 ) : Function<String, Flowable<Response<Void>>> {
     override fun apply(it: String): Flowable<Response<Void>> {
-        val api = MidaLiaApplication.getAppComponent().renderPipeline
+        val api = MidaLiaApplication.getAppComponent().appVideoApi
         val url = (ApiRequest.constants as Constant).getUserDetailUrl()
         val headers = ApiRequest.requestExecutor.buildHeaders(null)
         val requestMap = StringKeyMap2()

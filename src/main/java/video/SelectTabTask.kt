@@ -13,7 +13,7 @@ class SelectTabTask(val inquiry: InquiryDialogueRequest, val threadId: Int, val 
     override fun invoke(): Any {
         val constant = ApiRequest.getConstant()
         val url = constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.getInquiryDialogueUrl().format(threadId)
-        return MidaLiaApplication.getAppComponent().inputMapper.fetchInquiryDialogue(url, ApiRequest.getRequestExecutor().buildHeaders(null))
+        return MidaLiaApplication.getAppComponent().historyApi.fetchInquiryDialogue(url, ApiRequest.getRequestExecutor().buildHeaders(null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { inquiry.handleThrowable(it, false) }, onNext = { inquiry.notifySuccess(it) })

@@ -32,13 +32,13 @@ class VideoInfoLoader(private val viewModel: VideoInfoViewModel, val page: Int?,
         val observed = viewModel.asFlowable().flatMap(VideoIdTransformer(viewModel, page, pageSize)).flatMap { id: Int ->
             Flowable.zip(
                     RequestHelper.getNetworkCacheCenter().getCachedProVideos(
-                            MidaLiaApplication.getAppComponent().renderPipeline.getVideo((BaseViewModel.getConstants() as Constant).getVideoUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null)),
+                            MidaLiaApplication.getAppComponent().appVideoApi.getVideo((BaseViewModel.getConstants() as Constant).getVideoUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null)),
                             id.toString() + "_" + BaseViewModel.getCacheStore().userId
                     ),
                     if (DeviceInfo.isNetworkAvailable()) {
                         // Extra info needs only a network; its body nests the ids as {"data":
                         // {"videoIds": [id]}}.
-                        MidaLiaApplication.getAppComponent().renderPipeline.getLanmeVanInfo((BaseViewModel.getConstants() as Constant).getSearchUrl(), BaseViewModel.getRequestExecutor().buildHeaders(null), StringKeyMap().apply {
+                        MidaLiaApplication.getAppComponent().appVideoApi.getLanmeVanInfo((BaseViewModel.getConstants() as Constant).getSearchUrl(), BaseViewModel.getRequestExecutor().buildHeaders(null), StringKeyMap().apply {
                             put("data", HashMap<String, Any>().apply {
                                 put("videoIds", arrayOf(id))
                             })
@@ -49,7 +49,7 @@ class VideoInfoLoader(private val viewModel: VideoInfoViewModel, val page: Int?,
                     if (BaseViewModel.getCacheStore().isLoggedIn() && DeviceInfo.isNetworkAvailable()) {
                         // User status needs login and a network; here the ids sit at top level
                         // next to scopes.
-                        MidaLiaApplication.getAppComponent().renderPipeline.getUserStatus((BaseViewModel.getConstants() as Constant).getHistoryUrl(), BaseViewModel.getRequestExecutor().buildHeaders(null), StringKeyMapCopy().apply {
+                        MidaLiaApplication.getAppComponent().appVideoApi.getUserStatus((BaseViewModel.getConstants() as Constant).getHistoryUrl(), BaseViewModel.getRequestExecutor().buildHeaders(null), StringKeyMapCopy().apply {
                             put("videoIds", arrayOf(id))
                             put("scopes", viewModel.scopes)
                         })
@@ -59,13 +59,13 @@ class VideoInfoLoader(private val viewModel: VideoInfoViewModel, val page: Int?,
                     if (BaseViewModel.getCacheStore().isLoggedIn() && DeviceInfo.isNetworkAvailable() && forceRefresh) {
                         // The share text list is fetched only when logged in, online and
                         // forceRefresh is set.
-                        MidaLiaApplication.getAppComponent().renderPipeline.getVideoTextList((BaseViewModel.getConstants() as Constant).getVideoShareUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null))
+                        MidaLiaApplication.getAppComponent().appVideoApi.getVideoTextList((BaseViewModel.getConstants() as Constant).getVideoShareUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null))
                     } else {
                         Flowable.just(CoreTextListData.empty())
                     },
                     if (BaseViewModel.getCacheStore().isLoggedIn() && DeviceInfo.isNetworkAvailable()) {
                         // The caption text list needs login and a network.
-                        MidaLiaApplication.getAppComponent().renderPipeline.getVideoCaptionTextList((BaseViewModel.getConstants() as Constant).getVideoInfoUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null))
+                        MidaLiaApplication.getAppComponent().appVideoApi.getVideoCaptionTextList((BaseViewModel.getConstants() as Constant).getVideoInfoUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null))
                     } else {
                         Flowable.just(VideoCaptionTextListData.empty())
                     }

@@ -34,7 +34,7 @@ class VideoListLoader2(
         val extraInfoObservable: Flowable<LanmeVanInfoData> = if (DeviceInfo.isNetworkAvailable()) {
             run {
                 val source = dataSource
-                MidaLiaApplication.getAppComponent().renderPipeline.getLanmeVanInfo(
+                MidaLiaApplication.getAppComponent().appVideoApi.getLanmeVanInfo(
                     (source.constants as Constant).getSearchUrl(),
                     PagedRequestSource.getParams(source),
                     StringKeyMap().apply {
@@ -57,7 +57,7 @@ class VideoListLoader2(
         val userStatusObservable: Flowable<UserStatusData> = if (dataSource.userInfo.isLoggedIn() && DeviceInfo.isNetworkAvailable() && includeUserStatus) {
             run {
                 val source = dataSource
-                MidaLiaApplication.getAppComponent().renderPipeline.getUserStatus(
+                MidaLiaApplication.getAppComponent().appVideoApi.getUserStatus(
                     (source.constants as Constant).getHistoryUrl(),
                     PagedRequestSource.getParams(source),
                     StringKeyMapCopy().apply {

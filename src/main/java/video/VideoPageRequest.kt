@@ -15,7 +15,7 @@ class VideoPageRequest(
 ) : Function<String, Flowable<VideoListData>> {
     override fun apply(token: String): Flowable<VideoListData> {
         val url = dataSource.buildUrl(page, pageSize)
-        val api = MidaLiaApplication.getAppComponent().renderPipeline
+        val api = MidaLiaApplication.getAppComponent().appVideoApi
         // A v2.2 list answers in the paged shape; its items are read as the plain list's videos.
         if (url.contains("v2.2")) return api.getVideoListNew(url, PagedRequestSource.getParams(dataSource)).map { newData ->
             VideoListData(ArrayList(newData.data.items.map { Gson().let { gson -> gson.fromJson(gson.toJsonTree(it), VideoListData.Video::class.java) } }))

@@ -31,7 +31,7 @@ private fun <T> MainRequest<T>.load(source: Flowable<T>, keep: (T) -> Unit = {})
 /** The account's latest store subscription. */
 class SubscriptionCheckCallback(private val request: MainRequest<LatestSubscriptionData>) : () -> Disposable {
     override fun invoke() = request.load(
-        api.resourceLoader.fetchLatestSubscription(constant.baseUrl + constant.v74daa4ad7630c398(constant.context), ApiRequest.params(null)))
+        api.paymentApi.fetchLatestSubscription(constant.baseUrl + constant.v74daa4ad7630c398(constant.context), ApiRequest.params(null)))
 }
 
 /** The account's profile, saved as the signed-in user's. */
@@ -50,7 +50,7 @@ class UserProfileCallback(private val request: MainRequest<CoreAuthUserProfileDa
 
 /** The daily learning reminder the account set, kept in the settings. */
 class UserSettingCallback(private val request: MainRequest<LearningTime>) : () -> Disposable {
-    override fun invoke() = request.load(api.cameraRig.getLearningTime(constant.getHistoryUrl(), ApiRequest.params(null))) {
+    override fun invoke() = request.load(api.learningTimeApi.getLearningTime(constant.getHistoryUrl(), ApiRequest.params(null))) {
         val settings = base.AccountManager2.getSetting()
         val time = it.data.learningTime.split(":")
         settings.setNotificationTime(time[0].toInt(), time.getOrNull(1)?.toInt() ?: 0)
@@ -61,7 +61,7 @@ class UserSettingCallback(private val request: MainRequest<LearningTime>) : () -
 /** The account's count of learning days. */
 class RecordCallback(private val request: MainRequest<CumulativeLearningDaysRecordData>) : () -> Disposable {
     override fun invoke() = request.load(
-        api.assetLoader.fetchCumulativeLearningDays(constant.apiUrl(ApiVersion.V_2_2) + constant.v45e83f2f4b68bdc5(constant.context), ApiRequest.params(null)))
+        api.diaryApi.fetchCumulativeLearningDays(constant.apiUrl(ApiVersion.V_2_2) + constant.v45e83f2f4b68bdc5(constant.context), ApiRequest.params(null)))
 }
 
 /** The announcements for the app, in the user's language (the url's one slot). */
@@ -78,7 +78,7 @@ class MembershipCallback(
     private val request: MainRequest<MembershipSubscriptionData>, private val wasPremium: Boolean, private val wasTrial: Boolean
 ) : () -> Disposable {
     override fun invoke() = request.load(
-        api.layoutEngine.getMembershipSubscription(constant.apiUrl(ApiVersion.V_2_1) + constant.vd7d0e2bdb2d2a0b5(constant.context), ApiRequest.params(null))) {
+        api.userApi2.getMembershipSubscription(constant.apiUrl(ApiVersion.V_2_1) + constant.vd7d0e2bdb2d2a0b5(constant.context), ApiRequest.params(null))) {
         val user = request.userHelper()
         val membership = it.data
         user.setPremium(membership != null, membership != null && wasPremium && wasTrial)

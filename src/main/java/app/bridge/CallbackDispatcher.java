@@ -52,18 +52,18 @@ public class CallbackDispatcher implements Function {
                 // getClass() does nothing here except throw NullPointerException when payload is
                 // null.
                 learningStatisticsHolder.getClass();
-                UserApi settingsStore = MidaLiaApplication.getAppComponent().getSettingsStore();
+                UserApi userApi = MidaLiaApplication.getAppComponent().getUserApi();
                 Constant constant = (Constant) ApiRequest.Companion.getConstants();
                 // Cases 2, 3 and default pass the payload itself to createLocaleParams; the other
                 // cases ignore its value.
-                return settingsStore.fetchLearningStatistics(UrlBuilder.build(constant.getBaseUrl(), constant.vcc47a8143b198bd6(constant.getContext())), RequestHelper.Companion.createLocaleParams(learningStatisticsHolder));
+                return userApi.fetchLearningStatistics(UrlBuilder.build(constant.getBaseUrl(), constant.vcc47a8143b198bd6(constant.getContext())), RequestHelper.Companion.createLocaleParams(learningStatisticsHolder));
             case 3:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ReferralRewardCallback referralRewardCallback = (ReferralRewardCallback) this.payload;
                 referralRewardCallback.getClass();
-                UserApi settingsStore2 = MidaLiaApplication.getAppComponent().getSettingsStore();
+                UserApi rewardUserApi = MidaLiaApplication.getAppComponent().getUserApi();
                 Constant constant2 = (Constant) ApiRequest.Companion.getConstants();
-                return settingsStore2.fetchReferralReward(UrlBuilder.build(constant2.getBaseUrl(), constant2.v17795a886a9ecaba(constant2.getContext())), RequestHelper.Companion.createLocaleParams(referralRewardCallback));
+                return rewardUserApi.fetchReferralReward(UrlBuilder.build(constant2.getBaseUrl(), constant2.v17795a886a9ecaba(constant2.getContext())), RequestHelper.Companion.createLocaleParams(referralRewardCallback));
             case 4:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((CampaignAnnouncementLiveData) this.payload).getClass();
@@ -93,24 +93,24 @@ public class CallbackDispatcher implements Function {
             case 6:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((ReviewList) this.payload).getClass();
-                ReviewApi sceneGraph = MidaLiaApplication.getAppComponent().getSceneGraph();
+                ReviewApi reviewApi = MidaLiaApplication.getAppComponent().getReviewApi();
                 Constant constant4 = (Constant) ApiRequest.Companion.getConstants();
                 // This URL is concatenated, then passed through appendLanguage, unlike the
                 // UrlBuilder.build calls in the other cases.
-                return sceneGraph.getReviewList(UrlExtensionsKt.appendLanguage(constant4.apiUrl(CoreConstant.ApiVersion.V_2_2) + constant4.v97255c241e6ca1b6(constant4.getContext())), ApiRequest.Companion.createParams(null));
+                return reviewApi.getReviewList(UrlExtensionsKt.appendLanguage(constant4.apiUrl(CoreConstant.ApiVersion.V_2_2) + constant4.v97255c241e6ca1b6(constant4.getContext())), ApiRequest.Companion.createParams(null));
             case 7:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((LastAchievementRecordCache) this.payload).getClass();
-                DiaryApi diaryApi = MidaLiaApplication.getAppComponent().getAssetLoader();
+                DiaryApi diaryApi = MidaLiaApplication.getAppComponent().getDiaryApi();
                 Constant constant5 = (Constant) ApiRequest.Companion.getConstants();
                 return diaryApi.fetchLastLearningAchievement(UrlBuilder.build(constant5.apiUrl(CoreConstant.ApiVersion.V_2_2), constant5.vd2f5c3aa0833fdf0(constant5.getContext())), ApiRequest.Companion.getRequestExecutor().buildHeaders(null));
             default:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ChallengeNotifyMarkAsReadStore challengeNotifyMarkAsReadStore = (ChallengeNotifyMarkAsReadStore) this.payload;
                 challengeNotifyMarkAsReadStore.getClass();
-                NotificationApi uiFactory = MidaLiaApplication.getAppComponent().getUiFactory();
+                NotificationApi notificationApi = MidaLiaApplication.getAppComponent().getNotificationApi();
                 Constant constant6 = (Constant) ApiRequest.Companion.getConstants();
-                return uiFactory.markChallengeNotificationAsRead(UrlBuilder.build(constant6.getBaseUrl(), constant6.v1d3cfd110667e7cc(constant6.getContext())), RequestHelper.Companion.createLocaleParams(challengeNotifyMarkAsReadStore));
+                return notificationApi.markChallengeNotificationAsRead(UrlBuilder.build(constant6.getBaseUrl(), constant6.v1d3cfd110667e7cc(constant6.getContext())), RequestHelper.Companion.createLocaleParams(challengeNotifyMarkAsReadStore));
         }
     }
 

@@ -20,7 +20,7 @@ class CalendarAddCourseTask(
 	override fun invoke(): Disposable {
 		// forceRefresh and cacheKey go only into the query built from holder.
 		return holder.asFlowable().flatMap {
-			MidaLiaApplication.getAppComponent().rendererHost.addCalendarCourse(
+			MidaLiaApplication.getAppComponent().calendarApi.addCalendarCourse(
 				calendarUrl(), ApiRequest.params(null), mapOf("date" to (cacheKey ?: ""), "add" to forceRefresh))
 		}.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
 			AndroidSchedulers.mainThread()

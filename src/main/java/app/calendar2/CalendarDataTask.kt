@@ -23,7 +23,7 @@ class CalendarDataTask(
 			val query = hashMapOf<String, Any>(
 				"startDate" to DateUtils2.getTimezoneOffset(cacheKey + "T00:00:00"),
 				"endDate" to DateUtils2.getTimezoneOffset(cacheGroup + "T23:59:59"))
-			MidaLiaApplication.getAppComponent().rendererHost.queryCalendar(calendarUrl(), RequestHelper.createLocaleParams(holder), query)
+			MidaLiaApplication.getAppComponent().calendarApi.queryCalendar(calendarUrl(), RequestHelper.createLocaleParams(holder), query)
 		}
 			.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
 				AndroidSchedulers.mainThread()

@@ -14,7 +14,7 @@ import url.UrlBuilder
  */
 class CalendarWeeklyHolder() : RequestHelper<CalendarWeeklyData>() {
     /** The weekly plan: lessons per weekday. */
-    fun fetchWeekly() = call { MidaLiaApplication.getAppComponent().rendererHost.fetchWeeklyCalendar(calendarUrl(), ApiRequest.params(null)) }
+    fun fetchWeekly() = call { MidaLiaApplication.getAppComponent().calendarApi.fetchWeeklyCalendar(calendarUrl(), ApiRequest.params(null)) }
 }
 
 /** The calendar endpoint: the days' lessons, the weekly plan and lessons added to a day. */

@@ -34,14 +34,14 @@ class CategoriesObservableProvider(val viewModel: CategoriesSubscribeViewModel,
             // Only pro users get sorted categories; others receive them in fetched order.
             if ((ApiRequest.cacheStore as UserInfo).isPremium()) {
                 val categories = RequestHelper.getNetworkCacheCenter().getCachedCategories(
-                        MidaLiaApplication.getAppComponent().networkClient.fetchCategories(
+                        MidaLiaApplication.getAppComponent().categoryApi.fetchCategories(
                                 (ApiRequest.constants as Constant).getUserAuthUrl(),
                                 ApiRequest.requestExecutor.buildHeaders(null)),
                         (ApiRequest.cacheStore as UserInfo).userId.toString(),
                         forceRefresh)
 
                 val cacheCenter = RequestHelper.getNetworkCacheCenter()
-                val categoryApi = MidaLiaApplication.getAppComponent().networkClient
+                val categoryApi = MidaLiaApplication.getAppComponent().categoryApi
                 val constant = ApiRequest.constants as Constant
                 val urlFormat = UrlBuilder.join(constant.apiUrl(CoreConstant.ApiVersion.V_2_1),
                         constant.v6129e8576983f377(constant.context))
@@ -80,7 +80,7 @@ class CategoriesObservableProvider(val viewModel: CategoriesSubscribeViewModel,
                 Flowable.zip(categories, sorting, CategorySortCombiner)
             } else {
                 RequestHelper.getNetworkCacheCenter().getCachedCategories(
-                        MidaLiaApplication.getAppComponent().networkClient.fetchCategories(
+                        MidaLiaApplication.getAppComponent().categoryApi.fetchCategories(
                                 (ApiRequest.constants as Constant).getUserAuthUrl(),
                                 ApiRequest.requestExecutor.buildHeaders(null)),
                         (ApiRequest.cacheStore as UserInfo).userId.toString(),

@@ -23,7 +23,7 @@ class CategorySortingTask(
         val url = String.format(urlFormat, constant.user.userId).buildUrlWithUserId(constant.user)
         return viewModel.asFlowable()
             .flatMap {
-                MidaLiaApplication.getAppComponent().networkClient
+                MidaLiaApplication.getAppComponent().categoryApi
                     .updateCategoriesSorting(url, ApiRequest.requestExecutor.buildHeaders(null), sortingData)
             }
             .subscribeOn(Schedulers.io())

@@ -16,7 +16,7 @@ class EvraNorViewModel : RequestHelper<EvraNorData>() {
     /** Requests the signed-in user's daily picks. */
     fun fetch(): Disposable = asFlowable()
         .flatMap {
-            appComponent.tokenStore.fetchEvraNor(
+            appComponent.evraNorApi.fetchEvraNor(
                 (constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.getEvraNorUrl(constant.context)).format(constant.user.userId),
                 requestExecutor.buildHeaders(null))
         }

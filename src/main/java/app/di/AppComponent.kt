@@ -12,7 +12,6 @@ import api.CplApi
 import api.EvraNorApi
 import api.DiaryApi
 import api.GrammarApi
-import api.HistoryApi
 import api.HobbiesApi
 import api.LearningTimeApi
 import api.MarkerApi
@@ -40,7 +39,8 @@ import app.net.retrofit.ServiceContainer
 
 /**
  * Exposes one property per API interface. Each is resolved from the same container that is handed
- * to ApiInterfaceManager, so both use one set of services.
+ * to ApiInterfaceManager, so both use one set of services. Its actionApi, captionApi, textApi and videoApi are
+ * the core's (api2), so this app's (api) ones are appActionApi, appCaptionApi, appTextApi and appVideoApi; HistoryApi is its historyApi.
  */
 class AppComponent(private val container: ServiceContainer) : ApiInterfaceManager(
     container = container,
@@ -53,59 +53,49 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
      * only a successful result. The class literal passed to resolve, not the property name,
      * decides which service a property holds, and it must match the declared type.
      */
-    val sessionStore: ActionApi by lazy { container.resolve(ActionApi::class.java) }
+    val appActionApi: ActionApi by lazy { container.resolve(ActionApi::class.java) }
     val announcementApi: AnnouncementApi by lazy { container.resolve(AnnouncementApi::class.java) }
-    val hapticEngine: MarkerApi by lazy { container.resolve(MarkerApi::class.java) }
-    val networkClient: CategoryApi by lazy { container.resolve(CategoryApi::class.java) }
-    val tokenStore: EvraNorApi by lazy { container.resolve(EvraNorApi::class.java) }
-    val timerService: VideoRecordingAnalysisApi by lazy { container.resolve(VideoRecordingAnalysisApi::class.java) }
-    val eventBus: VoidResponseApi by lazy { container.resolve(VoidResponseApi::class.java) }
-    val authProvider: PronunciationChallengeApi by lazy { container.resolve(PronunciationChallengeApi::class.java) }
-    val resourceLoader: PaymentApi by lazy { container.resolve(PaymentApi::class.java) }
-    val layoutEngine: UserApi2 by lazy { container.resolve(UserApi2::class.java) }
-    val renderPipeline: VideoApi by lazy { container.resolve(VideoApi::class.java) }
-    val inputRouter: TextApi2 by lazy { container.resolve(TextApi2::class.java) }
-    val audioMixer: PromotionApi by lazy { container.resolve(PromotionApi::class.java) }
-    val cameraRig: LearningTimeApi by lazy { container.resolve(LearningTimeApi::class.java) }
-    val physicsWorld: SimpleActionApi by lazy { container.resolve(SimpleActionApi::class.java) }
-    val textureCache: CaptionApi by lazy { container.resolve(CaptionApi::class.java) }
-    val soundBank: RedeemCodeApi by lazy { container.resolve(RedeemCodeApi::class.java) }
-    val sceneGraph: ReviewApi by lazy { container.resolve(ReviewApi::class.java) }
-    val mediaSession: GrammarApi by lazy { container.resolve(GrammarApi::class.java) }
-    val logWriter: CplApi by lazy { container.resolve(CplApi::class.java) }
-    val assetLoader: DiaryApi by lazy { container.resolve(DiaryApi::class.java) }
-    val animator: ShortsApi by lazy { container.resolve(ShortsApi::class.java) }
-    val menuController: HobbiesApi by lazy { container.resolve(HobbiesApi::class.java) }
-    val saveManager: OnboardingApi by lazy { container.resolve(OnboardingApi::class.java) }
-    val cryptoHelper: PlaceholderApi by lazy { container.resolve(PlaceholderApi::class.java) }
-    val settingsStore: UserApi by lazy { container.resolve(UserApi::class.java) }
-    val achievementTracker: TextApi by lazy { container.resolve(TextApi::class.java) }
-    val leaderboard: CaptionInfoApi by lazy { container.resolve(CaptionInfoApi::class.java) }
-    val analyticsClient: CourseApi by lazy { container.resolve(CourseApi::class.java) }
-    val uiFactory: NotificationApi by lazy { container.resolve(NotificationApi::class.java) }
-    val rendererHost: CalendarApi by lazy { container.resolve(CalendarApi::class.java) }
-    val inputMapper: HistoryApi by lazy { container.resolve(HistoryApi::class.java) }
-    val adCoordinator: ChallengeApi by lazy { container.resolve(ChallengeApi::class.java) }
-    val notificationQueue: UserProfileApi by lazy { container.resolve(UserProfileApi::class.java) }
-    val purchaseHandler: SubmitApi by lazy { container.resolve(SubmitApi::class.java) }
+    val markerApi: MarkerApi by lazy { container.resolve(MarkerApi::class.java) }
+    val categoryApi: CategoryApi by lazy { container.resolve(CategoryApi::class.java) }
+    val evraNorApi: EvraNorApi by lazy { container.resolve(EvraNorApi::class.java) }
+    val videoRecordingAnalysisApi: VideoRecordingAnalysisApi by lazy { container.resolve(VideoRecordingAnalysisApi::class.java) }
+    val voidResponseApi: VoidResponseApi by lazy { container.resolve(VoidResponseApi::class.java) }
+    val pronunciationChallengeApi: PronunciationChallengeApi by lazy { container.resolve(PronunciationChallengeApi::class.java) }
+    val paymentApi: PaymentApi by lazy { container.resolve(PaymentApi::class.java) }
+    val userApi2: UserApi2 by lazy { container.resolve(UserApi2::class.java) }
+    val appVideoApi: VideoApi by lazy { container.resolve(VideoApi::class.java) }
+    val textApi2: TextApi2 by lazy { container.resolve(TextApi2::class.java) }
+    val promotionApi: PromotionApi by lazy { container.resolve(PromotionApi::class.java) }
+    val learningTimeApi: LearningTimeApi by lazy { container.resolve(LearningTimeApi::class.java) }
+    val simpleActionApi: SimpleActionApi by lazy { container.resolve(SimpleActionApi::class.java) }
+    val appCaptionApi: CaptionApi by lazy { container.resolve(CaptionApi::class.java) }
+    val redeemCodeApi: RedeemCodeApi by lazy { container.resolve(RedeemCodeApi::class.java) }
+    val reviewApi: ReviewApi by lazy { container.resolve(ReviewApi::class.java) }
+    val grammarApi: GrammarApi by lazy { container.resolve(GrammarApi::class.java) }
+    val cplApi: CplApi by lazy { container.resolve(CplApi::class.java) }
+    val diaryApi: DiaryApi by lazy { container.resolve(DiaryApi::class.java) }
+    val shortsApi: ShortsApi by lazy { container.resolve(ShortsApi::class.java) }
+    val hobbiesApi: HobbiesApi by lazy { container.resolve(HobbiesApi::class.java) }
+    val onboardingApi: OnboardingApi by lazy { container.resolve(OnboardingApi::class.java) }
+    val placeholderApi: PlaceholderApi by lazy { container.resolve(PlaceholderApi::class.java) }
+    val userApi: UserApi by lazy { container.resolve(UserApi::class.java) }
+    val appTextApi: TextApi by lazy { container.resolve(TextApi::class.java) }
+    val captionInfoApi: CaptionInfoApi by lazy { container.resolve(CaptionInfoApi::class.java) }
+    val courseApi: CourseApi by lazy { container.resolve(CourseApi::class.java) }
+    val notificationApi: NotificationApi by lazy { container.resolve(NotificationApi::class.java) }
+    val calendarApi: CalendarApi by lazy { container.resolve(CalendarApi::class.java) }
+    val challengeApi: ChallengeApi by lazy { container.resolve(ChallengeApi::class.java) }
+    val userProfileApi: UserProfileApi by lazy { container.resolve(UserProfileApi::class.java) }
+    val submitApi: SubmitApi by lazy { container.resolve(SubmitApi::class.java) }
     /** The video screen's modes: featured words and dictation challenges, and the recording lines. */
     val videoModeApi: org.garratra.module.network.api.VideoApi by lazy { container.resolve(org.garratra.module.network.api.VideoApi::class.java) }
     val recordingApi: org.garratra.module.network.api.RecordingApi by lazy { container.resolve(org.garratra.module.network.api.RecordingApi::class.java) }
 
-    /** The services under the names their callers use. */
-    val userApi: UserApi get() = settingsStore
-    val challengeApi: ChallengeApi get() = adCoordinator
-    val basePromotionsPortalsApi: PromotionApi get() = audioMixer
-    val submitApi: Lazy<SubmitApi> = lazy { purchaseHandler }
-    fun textApi(): TextApi = achievementTracker
     /** Empties the cached responses (off the main thread), so the next requests read the server's data; completes when done. */
     /** The cached responses (the test walk empties them when it ends). */
     fun dataStore(): app.cache.db.NetworkCacheStore = app.network.module.RequestHelper.getNetworkCacheCenter()
     fun repository(): io.reactivex.Maybe<Unit> = io.reactivex.Maybe.fromAction<Unit> { app.network.module.RequestHelper.getNetworkCacheCenter().database.getNetworkCacheDao().clearAll() }
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-    @JvmName("uiFactoryOf") fun getUiFactory(): NotificationApi = uiFactory
-    @JvmName("layoutEngineOf") fun getUserApi2(): UserApi2 = layoutEngine
-    @JvmName("renderPipelineOf") fun getRenderPipeline(): VideoApi = renderPipeline
 
     /** The redeem code a link brings, redeemed or kept for the signed-in account. */
     /** The signed-in user and the event logger, as the deep-link handlers read them. */

@@ -30,7 +30,7 @@ class EventsViewModel : RequestHelper<Response<Void>>() {
         val url = String.format(UrlBuilder.build(constant.apiUrl(CoreConstant.ApiVersion.V_2_1), constant.v4ba34cc698bf3d8e(constant.context)), constant.user.userId, constant.user.userId)
         val body = hashMapOf<String, Any?>("events" to list.map { hashMapOf("name" to it.name) })
         return asFlowable()
-            .flatMap { MidaLiaApplication.getAppComponent().sessionStore.submitSimpleAction(url, ApiRequest.requestExecutor.buildHeaders(null), body) }
+            .flatMap { MidaLiaApplication.getAppComponent().appActionApi.submitSimpleAction(url, ApiRequest.requestExecutor.buildHeaders(null), body) }
             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { subscription = it }

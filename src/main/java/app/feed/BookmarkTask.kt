@@ -10,7 +10,7 @@ import url.UrlBuilder
 /** Adds (kind 0) or removes (kind 1) a caption bookmark: the first or second action of the bookmark endpoint. */
 class BookmarkTask(private val host: BookmarkCommand, private val bookmarkId: Int, private val kind: Int) : () -> Disposable {
     override fun invoke(): Disposable {
-        val api = ApiRequest.appComponent.purchaseHandler
+        val api = ApiRequest.appComponent.submitApi
         val constant = ApiRequest.constant
         val url = UrlBuilder.build(constant.ve10d4a75febfad6b(constant.context), constant.v26d442c51f205b27(constant.context))
         val body = StringKeyMap().apply { this["bookmark_id"] = bookmarkId }

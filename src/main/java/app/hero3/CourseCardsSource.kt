@@ -14,7 +14,7 @@ import org.garratra.mvvm.model.data.hero.course.CourseCardsData
 class CourseCardsSource : RequestHelper<CourseCardsData>() {
 
     fun getData(): Disposable = asFlowable()
-        .flatMap { appComponent.uiFactory.fetchCourseCards(constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.getCourseCardsUrl(), createLocaleParams(this)) }
+        .flatMap { appComponent.notificationApi.fetchCourseCards(constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.getCourseCardsUrl(), createLocaleParams(this)) }
         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { subscription = it }

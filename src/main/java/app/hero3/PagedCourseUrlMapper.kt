@@ -18,7 +18,7 @@ class PagedCourseUrlMapper<T, R>(val source: CourseListSource, val limit: Int) :
 
     // Rebuilds the list URL with paging parameters; keyword filters are URL-encoded.
     override fun apply(it: String): R {
-        val courseApi: NotificationApi = ApiRequest.getAppComponent().uiFactory
+        val courseApi: NotificationApi = ApiRequest.getAppComponent().notificationApi
         val url = source.url
         val urlParse = Uri.parse(url)
         // Only scheme, authority and path are kept; the old query and any fragment are dropped and

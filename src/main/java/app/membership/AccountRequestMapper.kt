@@ -24,10 +24,10 @@ class AccountRequestMapper<R>(val source: RequestHelper<*>, val userID: Int, val
         return when(type){
             0 ->{
                 (source as MidaLiaMembershipSource).run {
-                    val layoutEngine = ApiRequest.getAppComponent<AppComponent>().layoutEngine
+                    val userApi2 = ApiRequest.getAppComponent<AppComponent>().userApi2
                     val constant = ApiRequest.getConstants<Constant>()
                     // userID fills the format placeholder in the joined URL.
-                    layoutEngine.getCoreAuth(
+                    userApi2.getCoreAuth(
                             String.format(UrlBuilder.join(constant.apiUrl,
                                     constant.v8343afada9fbeb08(constant.nativeKey)),userID.toString()),
                             createParams(null)) as Flowable<R>
@@ -36,9 +36,9 @@ class AccountRequestMapper<R>(val source: RequestHelper<*>, val userID: Int, val
 
             else ->{
                 (source as CourseEndOutlineRequest).run {
-                    val analyticsClient = ApiRequest.getAppComponent<AppComponent>().analyticsClient
+                    val courseApi = ApiRequest.getAppComponent<AppComponent>().courseApi
                     val constant = ApiRequest.getConstants<Constant>()
-                    analyticsClient.fetchCourseEndOutline(
+                    courseApi.fetchCourseEndOutline(
                             String.format(UrlBuilder.join(constant.apiHost,
                                     constant.ve919f2b594b52281(constant.nativeKey)), userID),
                             createLocaleParams()) as Flowable<R>

@@ -20,7 +20,7 @@ class AuthDataMapper(val midaLiaSource: MidaLiaMembershipSource) : Function<Core
             // Stored on the shared executor before either request below is built.
             ApiRequest.getRequestExecutor().accessToken = accessToken
             val networkCacheCenter = getNetworkCacheCenter()
-            val api2 = ApiRequest.getAppComponent<AppComponent>().layoutEngine
+            val api2 = ApiRequest.getAppComponent<AppComponent>().userApi2
             val syncUrl = ApiRequest.getConstants<Constant>().settingsUrl
             val api1 = networkCacheCenter.getCachedMembership(api2.getMembershipMidaLia(
                     syncUrl, ApiRequest.getRequestExecutor().createHeaders(accessToken!!).also {

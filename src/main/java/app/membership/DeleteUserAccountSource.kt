@@ -30,7 +30,7 @@ class DeleteUserAccountSource :RequestHelper<DeleteUserAccountData>() {
             fields["userId"] = ParamBuilder.textPart(userInfo.userId.toString())
             fields["content"] = ParamBuilder.textPart(ContextUtils.getLocalizedResources().getString(R.string.delete_account_request_content))
             fields["email"] = ParamBuilder.textPart(userInfo.email)
-            appComponent.layoutEngine.deleteUserAccount(constant.getFeedbackUrl(), createParams(null), fields)
+            appComponent.userApi2.deleteUserAccount(constant.getFeedbackUrl(), createParams(null), fields)
         }
         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -66,10 +66,10 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
         val refresh = autoRefresh
         with(source) {
             val networkCacheCenter = getNetworkCacheCenter()
-            val layoutEngine = ApiRequest.getAppComponent<AppComponent>().layoutEngine
+            val userApi2 = ApiRequest.getAppComponent<AppComponent>().userApi2
             val constant = ApiRequest.getConstants<Constant>()
 
-            val rxSub = layoutEngine.getMembershipSubscription(
+            val rxSub = userApi2.getMembershipSubscription(
                     UrlBuilder.join(constant.apiUrl,
                             constant.vd7d0e2bdb2d2a0b5(constant.nativeKey)), createLanguageParams())
 
@@ -97,13 +97,13 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
 
             // The membership request follows the same refresh flag through getCachedMembership.
             val rxSub2 = getNetworkCacheCenter()
-                    .getCachedMembership(ApiRequest.getAppComponent<AppComponent>().layoutEngine
+                    .getCachedMembership(ApiRequest.getAppComponent<AppComponent>().userApi2
                             .getMembershipMidaLia(ApiRequest.getConstants<Constant>().settingsUrl, createLanguageParams()), refresh)
 
             val heroCacheCenter = getNetworkCacheCenter()
-            val settingsStore = ApiRequest.getAppComponent<AppComponent>().settingsStore
+            val userApi = ApiRequest.getAppComponent<AppComponent>().userApi
             val heroConstant = ApiRequest.getConstants<Constant>()
-            val rxHero = settingsStore.fetchMembership(
+            val rxHero = userApi.fetchMembership(
                     UrlBuilder.join(heroConstant.apiHost,
                             heroConstant.ve0c0b7e8bd696050(heroConstant.nativeKey)), createLocaleParams())
 

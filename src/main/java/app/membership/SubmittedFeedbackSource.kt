@@ -42,7 +42,7 @@ class SubmittedFeedbackSource(
         part("extraInfo[subReason]", secondaryValue)
         return request.asFlowable()
             .flatMap {
-                MidaLiaApplication.getAppComponent().settingsStore.reportToZendesk(
+                MidaLiaApplication.getAppComponent().userApi.reportToZendesk(
                     ApiRequest.getConstant().getRankingUrl(), ApiRequest.getRequestExecutor().buildHeaders(null), parts)
             }
             .subscribeOn(Schedulers.io())

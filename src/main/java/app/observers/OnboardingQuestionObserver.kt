@@ -21,7 +21,7 @@ class OnboardingQuestionObserver : RequestHelper<OnboardingQuestionData>() {
             // The questions come in the user's language, which fills the url's one slot.
             val constant = ApiRequest.constants as Constant
             val url = String.format(UrlBuilder.join(constant.v8d451c75fe90f89a(constant.context), constant.v8d51b28a8d2e08b9(constant.context)), constant.user.language)
-            MidaLiaApplication.getAppComponent().saveManager.fetchOnboardingQuestion(url, ApiRequest.requestExecutor.buildHeaders(null))
+            MidaLiaApplication.getAppComponent().onboardingApi.fetchOnboardingQuestion(url, ApiRequest.requestExecutor.buildHeaders(null))
         }
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())

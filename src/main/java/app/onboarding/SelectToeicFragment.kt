@@ -178,7 +178,7 @@ class SelectToeicFragment : BaseFragment<FragmentSelectToeicBinding>() {
                 request.cancel()
                 request.startRequest(
                     useFlow = true,
-                    request = { request.call { MidaLiaApplication.getAppComponent().settingsStore.fetchToeicGrading(constant.apiHost() + constant.resolvePath(constant.toeicGradingPath), ApiRequest.params(null)) } }
+                    request = { request.call { MidaLiaApplication.getAppComponent().userApi.fetchToeicGrading(constant.apiHost() + constant.resolvePath(constant.toeicGradingPath), ApiRequest.params(null)) } }
                 )
             }
         }

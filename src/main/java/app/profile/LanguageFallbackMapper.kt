@@ -32,7 +32,7 @@ class LanguageFallbackMapper<T, R>(
             // The profile is replaced by the result of the update request. It is not merged into
             // it.
             val observer = source
-            val userProfileApi = MidaLiaApplication.getAppComponent().notificationQueue
+            val userProfileApi = MidaLiaApplication.getAppComponent().userProfileApi
             val homeUrl = (ApiRequest.constants as Constant).getHomeUrl()
             val localeParams = RequestHelper.createLocaleParams(observer)
             val body: AbstractMap<String, Any> = StringKeyMap2()

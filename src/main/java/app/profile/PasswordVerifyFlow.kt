@@ -15,7 +15,7 @@ class PasswordVerifyFlow(
     override fun invoke(): Disposable {
         val constant = ApiRequest.constants as Constant
         val url = constant.getAccountUrl().trimEnd('/') + "/" + constant.v2b3a3f7a09730af5(constant.context)
-        return ApiRequest.getAppComponent().settingsStore.verifyOldPassword(url, ApiRequest.params(null), mapOf("password" to password))
+        return ApiRequest.getAppComponent().userApi.verifyOldPassword(url, ApiRequest.params(null), mapOf("password" to password))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ verifier.notifySuccess(it) }, { verifier.handleThrowable(it, false) })

@@ -30,7 +30,7 @@ internal class ProfileUpdateMapper<T, R>(
 ) : io.reactivex.functions.Function<String, Flowable<HeroUserProfileData>> {
     override fun apply(value: String): Flowable<HeroUserProfileData> {
         val profileStore = store
-        val heroService = ApiRequest.getAppComponent().settingsStore
+        val heroService = ApiRequest.getAppComponent().userApi
         val apiUrl = ApiRequest.getConstant().getHomeUrl()
         // Request headers carry locale parameters taken from the store.
         val header = RequestHelper.createLocaleParams(profileStore)

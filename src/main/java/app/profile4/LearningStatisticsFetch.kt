@@ -17,7 +17,7 @@ class LearningStatisticsFetch(private val kind: Int, private val source: Learnin
     override fun invoke(): Any {
         val constant = ApiRequest.constants as Constant
         val url = UrlBuilder.build(constant.baseUrl, constant.vcc47a8143b198bd6(constant.context))
-        return MidaLiaApplication.getAppComponent().settingsStore.fetchLearningStatistics(url, RequestHelper.createLocaleParams(source))
+        return MidaLiaApplication.getAppComponent().userApi.fetchLearningStatistics(url, RequestHelper.createLocaleParams(source))
             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { source.subscription = it }
             .subscribe({ source.notifySuccess(it) }, { source.handleThrowable(it, false) })

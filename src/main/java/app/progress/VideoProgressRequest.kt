@@ -23,7 +23,7 @@ class VideoProgressRequest(
     override fun apply(it: String): Flowable<Response<Void>> {
         // Format arguments fill the URL template's placeholders in order: userId, deviceId, then
         // videoId.
-        return MidaLiaApplication.getAppComponent().renderPipeline.updateVideo(
+        return MidaLiaApplication.getAppComponent().appVideoApi.updateVideo(
             (ApiRequest.constants as Constant).let { constant ->
                 (constant.apiUrl(CoreConstant.ApiVersion.V_2_1) +
                         constant.v1d42e77c04b9060c(constant.context)).format(

@@ -17,7 +17,7 @@ class RedeemCodeStore : RequestHelper<RedeemCodeData> {
 
     /** The redeem request under the endpoint's neutral key, which the backend stand-in serves. */
     fun request(code: String): Flowable<RedeemCodeData> =
-        getAppComponent().soundBank.redeemCode(getConstants().baseUrl + "redeemCode", params(null), mapOf("code" to code))
+        getAppComponent().redeemCodeApi.redeemCode(getConstants().baseUrl + "redeemCode", params(null), mapOf("code" to code))
 
     /** The backend's answer: a granted code succeeds, any other is refused. */
     fun onRedeemed(data: RedeemCodeData) {

@@ -13,7 +13,7 @@ class ReviewWordTypesQuery<T, R>(
      * data is ignored; only bookId shapes the review book URL.
      */
     override fun apply(data: String): Any {
-        val reviewApi = MidaLiaApplication.getAppComponent().sceneGraph
+        val reviewApi = MidaLiaApplication.getAppComponent().reviewApi
         val builder = Uri.parse(
             (ApiRequest.constants as Constant)
                 .getReviewBookDetailUrl(bookId.toString())

@@ -16,7 +16,7 @@ class TextReviewAnswerSubmitMapper<T, R>(
      * The incoming string is ignored. Only bookId and sessionId shape the exam result URL.
      */
     override fun apply(data: String): Any {
-        val reviewApi = MidaLiaApplication.getAppComponent().sceneGraph
+        val reviewApi = MidaLiaApplication.getAppComponent().reviewApi
         val url = (ApiRequest.constants as Constant).getExamResultUrl(bookId.toString(), sessionId.toString())
         val params = ApiRequest.params(null)
 

@@ -24,7 +24,7 @@ class ReviewBookIdFetcher(
             0 -> {
                 // A provider of the wrong type throws ClassCastException here.
                 val loader = provider as FullVideoLoader
-                val api = ApiRequest.getAppComponent().analyticsClient
+                val api = ApiRequest.getAppComponent().courseApi
                 val constants = ApiRequest.getConstants() as Constant
                 api.fetchFullVideo(
                     String.format(
@@ -37,7 +37,7 @@ class ReviewBookIdFetcher(
             }
 
             else -> {
-                val api = ApiRequest.getAppComponent().sceneGraph
+                val api = ApiRequest.getAppComponent().reviewApi
                 val constants = ApiRequest.getConstants() as Constant
                 // Here reviewBookId is formatted as a string and the language is appended. The
                 // kind 0 branch formats it as an Int.

@@ -23,7 +23,7 @@ class TextSaveRequester(
      * The response is passed to QuestionIdCollector with the same owner and bookId.
      */
     override fun apply(it: String): Flowable<QuestionData> {
-        return ApiRequest.getAppComponent().analyticsClient
+        return ApiRequest.getAppComponent().courseApi
             .fetchQuestion(
                 if (flag == false) {
                     val constants = ApiRequest.getConstants() as Constant

@@ -43,7 +43,7 @@ class SettingsViewModel() : AccountManager2() {
         val state = apiService.learningTimeData.value
         state.postLoading()
         val constant = MidaLiaApplication.getInstance().constant
-        scope.add(MidaLiaApplication.getAppComponent().cameraRig
+        scope.add(MidaLiaApplication.getAppComponent().learningTimeApi
             .updateLearningTime(constant.getHistoryUrl(), ApiRequest.params(null), mapOf("learningTime" to time, "enable" to enable))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state.postValue(null) }, { state.postError(0, it.message) }))

@@ -15,7 +15,7 @@ internal class ChannelPageMapper(
      * offset is the paging key. The URL comes from pageUrl, and the requestApi() value is ignored.
      */
     override fun apply(t: String): Publisher<ShortsUserSubscribeChannelListData> =
-        MidaLiaApplication.getAppComponent().animator.getUserSubscribeChannelList(
+        MidaLiaApplication.getAppComponent().shortsApi.getUserSubscribeChannelList(
             dataSource.buildUrl(offset, limit),
             PagedRequestSource.getParams(dataSource)
         )

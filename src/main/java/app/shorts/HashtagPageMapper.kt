@@ -15,7 +15,7 @@ internal class HashtagPageMapper(
      * offset is the paging key. The URL comes from pageUrl, and the requestApi() value is ignored.
      */
     override fun apply(t: String): Publisher<ShortsUserSubscribeHashtagListData> =
-        MidaLiaApplication.getAppComponent().animator.getUserSubscribeHashtagList(
+        MidaLiaApplication.getAppComponent().shortsApi.getUserSubscribeHashtagList(
             dataSource.buildUrl(offset, limit),
             PagedRequestSource.getParams(dataSource)
         )

@@ -17,7 +17,7 @@ internal class SetHashtagSubscribeLoader(val holder: ShortsHashtagSubscribeHolde
     holder.asFlowable()
       .flatMap {
         val constant = MidaLiaApplication.instance.constant
-        MidaLiaApplication.getAppComponent().animator.setHashtagSubscribe(
+        MidaLiaApplication.getAppComponent().shortsApi.setHashtagSubscribe(
           "${constant.vcd5ac6f403d60dad(constant.context)}set_shorts_user_subscribe_tag/?tag=$hashtag_name",
           ApiRequest.requestExecutor.buildHeaders(null),
           StringKeyHashMap2().apply { this["status"] = if (subscribed) 1 else 0 })

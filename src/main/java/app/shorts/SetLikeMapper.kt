@@ -16,7 +16,7 @@ internal class SetLikeMapper(
      * state goes in the body.
      */
     override fun apply(t: String): Flowable<SetShortsUserLikeStatusData> =
-        MidaLiaApplication.getAppComponent().animator.setUserLikeStatus(
+        MidaLiaApplication.getAppComponent().shortsApi.setUserLikeStatus(
             "${MidaLiaApplication.instance.constant.let { it.vcd5ac6f403d60dad(it.context) }}set_shorts_user_like/?short_id=$shortsId",
             ApiRequest.requestExecutor.buildHeaders(null),
             StringKeyHashMap2().apply {

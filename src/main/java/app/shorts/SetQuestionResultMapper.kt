@@ -16,7 +16,7 @@ internal class SetQuestionResultMapper(
      * The requestApi() value is ignored. Every body field comes from the constructor arguments.
      */
     override fun apply(t: String): Flowable<SetShortsUserQuestionResultData> =
-        MidaLiaApplication.getAppComponent().animator.setUserQuestionResult(
+        MidaLiaApplication.getAppComponent().shortsApi.setUserQuestionResult(
             "${MidaLiaApplication.instance.constant.let { it.vcd5ac6f403d60dad(it.context) }}set_shorts_user_qa/",
             ApiRequest.requestExecutor.buildHeaders(null),
             StringKeyHashMap22().apply {

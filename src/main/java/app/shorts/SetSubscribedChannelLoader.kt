@@ -17,7 +17,7 @@ internal class SetSubscribedChannelLoader(val holder: SubscribedChannelHolder
     holder.asFlowable()
       .flatMap {
         val constant = MidaLiaApplication.instance.constant
-        MidaLiaApplication.getAppComponent().animator.setSubscribedChannel(
+        MidaLiaApplication.getAppComponent().shortsApi.setSubscribedChannel(
           "${constant.vcd5ac6f403d60dad(constant.context)}set_shorts_user_subscribe_channel/?channel_id=$channel_key",
           ApiRequest.requestExecutor.buildHeaders(null),
           StringKeyHashMap2().apply { this["status"] = if (subscribed) 1 else 0 })

@@ -17,7 +17,7 @@ internal class SetWatchedTimeMapper(
      * delivers it to onError.
      */
     override fun apply(t: String): Flowable<SetShortsUserWatchedTimeData> =
-        MidaLiaApplication.getAppComponent().animator.setUserWatchedTime(
+        MidaLiaApplication.getAppComponent().shortsApi.setUserWatchedTime(
             "${MidaLiaApplication.instance.constant.let { it.vcd5ac6f403d60dad(it.context) }}set_shorts_user_watched_time/?short_id=${shortsId!!}",
             ApiRequest.requestExecutor.buildHeaders(null),
             ParamHashMap().apply {

@@ -15,7 +15,7 @@ internal class ShortFavoriteRequestMapper(val request: SetFavoriteRequest
    * The incoming string is not used. The call depends only on short_id and status.
    */
   override fun apply(dispatcher: String): Flowable<SetShortsUserFavoriteData> {
-    val retrofitClient = MidaLiaApplication.getAppComponent().animator
+    val retrofitClient = MidaLiaApplication.getAppComponent().shortsApi
     val constants = MidaLiaApplication.instance.constant
     // short_id travels in the query string, while status goes in the parameter map.
     val path = """${constants.vcd5ac6f403d60dad(constants.context)}set_shorts_user_fav/?short_id=$short_id"""

@@ -13,7 +13,7 @@ internal class ShortsChannelData(val loader: ShortChannelInfoHolder, val channel
         loader.asFlowable()
             .flatMap {
                 val constant = MidaLiaApplication.instance.constant
-                MidaLiaApplication.getAppComponent().animator.getShortChannelInfo(
+                MidaLiaApplication.getAppComponent().shortsApi.getShortChannelInfo(
                     "${constant.vcd5ac6f403d60dad(constant.context)}get_channel_info/?channel_id=$channelId",
                     ApiRequest.requestExecutor.buildHeaders(null))
             }

@@ -15,7 +15,7 @@ internal class ShortsHashtagData(val loader: ShortHashtagInfoHolder, val hashtag
         loader.asFlowable()
             .flatMap {
                 val constant = MidaLiaApplication.instance.constant
-                MidaLiaApplication.getAppComponent().animator.getShortHashtagInfo(
+                MidaLiaApplication.getAppComponent().shortsApi.getShortHashtagInfo(
                     "${constant.vcd5ac6f403d60dad(constant.context)}get_tag_info/?tag=$hashtag",
                     ApiRequest.requestExecutor.buildHeaders(null))
             }

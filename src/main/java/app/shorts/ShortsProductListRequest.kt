@@ -19,7 +19,7 @@ class ShortsProductListRequest : RequestHelper<ShortsProductListData>() {
         asFlowable()
             .flatMap {
                 val constant = MidaLiaApplication.instance.constant
-                MidaLiaApplication.getAppComponent().animator.getShortsProductList(
+                MidaLiaApplication.getAppComponent().shortsApi.getShortsProductList(
                     "${constant.vcd5ac6f403d60dad(constant.context)}get_shorts_products/?channel_id=$channelId",
                     ApiRequest.requestExecutor.buildHeaders(null))
             }

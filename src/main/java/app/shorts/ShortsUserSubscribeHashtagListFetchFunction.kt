@@ -14,6 +14,6 @@ internal class ShortsUserSubscribeHashtagListFetchFunction(
    * The incoming string is not used; the URL comes from buildUrl with loadPage and pageSize.
    */
   override fun apply(it: String): Flowable<ShortsVideoListData> {
-    return MidaLiaApplication.getAppComponent().animator.getShortsVideoList(source.buildUrl(loadPage, pageSize), PagedRequestSource.getParams(source))
+    return MidaLiaApplication.getAppComponent().shortsApi.getShortsVideoList(source.buildUrl(loadPage, pageSize), PagedRequestSource.getParams(source))
   }
 }

@@ -61,7 +61,7 @@ class TalleDorViewModel : NetworkModule2() {
             // The profile is fetched on io and results arrive on the main thread; a profile without
             // a language gets the given one.
             loader.asFlowable()
-                .flatMap { MidaLiaApplication.getAppComponent().settingsStore.fetchUserProfile((ApiRequest.constants as Constant).getHomeUrl(), RequestHelper.createLocaleParams(loader)) }
+                .flatMap { MidaLiaApplication.getAppComponent().userApi.fetchUserProfile((ApiRequest.constants as Constant).getHomeUrl(), RequestHelper.createLocaleParams(loader)) }
                 .flatMap { LanguageFallbackMapper<Any, Any>(loader, url).apply(it) as Flowable<HeroUserProfileData> }
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,6 +17,6 @@ class PromotionsPortalsTask: RequestHelper<PromotionsPortalsData>() {
     fun fetchPortals(): Flowable<PromotionsPortalsData> {
         val constant = ApiRequest.getConstants<Constant>()
         val url = String.format(constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.va743ac6b3b893695(constant.context), ApiRequest.getCacheStore<UserInfo>().locale)
-        return MidaLiaApplication.getAppComponent().basePromotionsPortalsApi.fetchPromotionsPortals(url, ApiRequest.createParams(null))
+        return MidaLiaApplication.getAppComponent().promotionApi.fetchPromotionsPortals(url, ApiRequest.createParams(null))
     }
 }

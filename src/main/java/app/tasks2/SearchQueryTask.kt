@@ -16,7 +16,7 @@ class SearchQueryTask(private val loader: SuggestTextLoader, private val query: 
         val observable = loader.asFlowable()
             .flatMap {
                 val constant = ApiRequest.constants
-                MidaLiaApplication.getAppComponent().renderPipeline.getSearchSuggestText(
+                MidaLiaApplication.getAppComponent().appVideoApi.getSearchSuggestText(
                     constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + "suggestTexts/" + Uri.encode(query),
                     ApiRequest.requestExecutor.buildHeaders(null))
             }

@@ -45,7 +45,7 @@ class TagFetchTask(private val host: RequestHelper<*>, private val param: Serial
                 val observable = self.asFlowable()
                     .flatMap {
                         val videoIds = hashMapOf<String, Any?>("videoIds" to param as ArrayList<*>)
-                        MidaLiaApplication.getAppComponent().renderPipeline.deleteVideoData(
+                        MidaLiaApplication.getAppComponent().appVideoApi.deleteVideoData(
                             (ApiRequest.constants as Constant).getNotificationUrl(), ApiRequest.requestExecutor.buildHeaders(null), videoIds)
                     }
                     .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ class TagFetchTask(private val host: RequestHelper<*>, private val param: Serial
         val constants = ApiRequest.constants as Constant
         val urlPattern = UrlBuilder.join(constants.apiHost(), constants.vf8436ca69a205476(constants.context))
         val url = String.format(urlPattern, constants.user.userId, keyword).buildUrlWithUserId(constants.user)
-        val request = MidaLiaApplication.getAppComponent().renderPipeline.getSearchRelatedTag(url, ApiRequest.requestExecutor.buildHeaders(null))
+        val request = MidaLiaApplication.getAppComponent().appVideoApi.getSearchRelatedTag(url, ApiRequest.requestExecutor.buildHeaders(null))
         val userId = (ApiRequest.cacheStore as UserInfo).userId.toString()
         val keyName = "p:search_video_related_tags_dk:$userId:$keyword".md5Digest()
         val writer = RelatedVideoTagsRequest(cacheCenter, keyName, userId, TimeUnit.HOURS)

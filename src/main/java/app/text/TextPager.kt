@@ -17,7 +17,7 @@ class TextPager(url: String) : BaseApiRequest<CoreTextData>(url) {
     override fun onChanged(start: Int, end: Int) {
         PagedRequestSource.subscribe(this) {
             asFlowable()
-                .flatMap { MidaLiaApplication.getAppComponent().achievementTracker.fetchTextList(buildUrl(start, end), createDefaultParams(this)) }
+                .flatMap { MidaLiaApplication.getAppComponent().appTextApi.fetchTextList(buildUrl(start, end), createDefaultParams(this)) }
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { PagedRequestSource.postError(this, it) }, onNext = { dispatchResult(start + 1, it.data) })
         }

@@ -57,7 +57,7 @@ class LearningTimeDialog : BaseFragment<DialogLearningNotificationBinding>() {
         updateState.value = Result.Loading()
         val time = String.format("%02d:%02d", binding.timePicker.currentHour, binding.timePicker.currentMinute)
         val constant = CoreKit.requireInstance().constants as Constant
-        MidaLiaApplication.getAppComponent().cameraRig
+        MidaLiaApplication.getAppComponent().learningTimeApi
             .updateLearningTime(constant.getHistoryUrl(), ApiRequest.params(null), mapOf("learningTime" to time, "enable" to true))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

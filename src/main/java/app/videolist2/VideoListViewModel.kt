@@ -41,7 +41,7 @@ class VideoListViewModel : AccountManager2() {
 
     /** Removes the videos from the user's watched history; the list already hides them. */
     fun deleteWatchedVideos(videoIds: List<Int>) {
-        val api = org.garratra.application.MidaLiaApplication.getAppComponent().renderPipeline
+        val api = org.garratra.application.MidaLiaApplication.getAppComponent().appVideoApi
         val url = (app.base.ApiRequest.constants as org.garratra.constant.Constant).getHistoryUrl()
         api.deleteVideoData(url, app.base.ApiRequest.requestExecutor.buildHeaders(null), mapOf("data" to videoIds))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -15,7 +15,7 @@ class HobbiesSource : RequestHelper<HobbiesData>() {
     fun fetch(): Disposable = asFlowable()
         .flatMap {
             val constant = ApiRequest.constants
-            MidaLiaApplication.getAppComponent().menuController.fetchHobbies(constant.apiHost() + constant.resolvePath(constant.hobbiesPath), ApiRequest.requestExecutor.buildHeaders(null))
+            MidaLiaApplication.getAppComponent().hobbiesApi.fetchHobbies(constant.apiHost() + constant.resolvePath(constant.hobbiesPath), ApiRequest.requestExecutor.buildHeaders(null))
         }
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())

@@ -14,7 +14,7 @@ import org.garratra.constant.Constant
  */
 class CourseFeedbackFunction(val request: CourseFeedbackRequest, val courseId: Int, val videoContentRating: Int?, val videoContentFeedback: String?, val courseQuestionRating: Int?, val courseQuestionFeedback: String?) : Function<String, Flowable<CourseFeedbackData>> {
     override fun apply(t: String): Flowable<CourseFeedbackData> {
-        val api = (ApiRequest.apiManager as AppComponent).analyticsClient
+        val api = (ApiRequest.apiManager as AppComponent).courseApi
         val constant = ApiRequest.constants as Constant
         val url = String.format(UrlBuilder.build(constant.baseUrl, constant.v9e071d7cc9354879(constant.context)), courseId)
         val paramMap = RequestHelper.createLocaleParams(request)

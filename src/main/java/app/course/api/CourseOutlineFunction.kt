@@ -12,7 +12,7 @@ import org.garratra.constant.Constant
 
 class CourseOutlineFunction(val request: CourseOutlineRequest, val courseId: Int, val loadAfterSwitch: Boolean?) : Function<String, Flowable<CourseOutlineData>> {
     override fun apply(t: String): Flowable<CourseOutlineData> {
-        val api = (ApiRequest.apiManager as AppComponent).analyticsClient
+        val api = (ApiRequest.apiManager as AppComponent).courseApi
         // Only an explicit true uses the plain base URL, while false and null both use the
         // versioned one. courseId is formatted into either template.
         val url = if (loadAfterSwitch == true) {

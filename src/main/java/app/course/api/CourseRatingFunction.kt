@@ -14,6 +14,6 @@ class CourseRatingFunction(val request: CourseVoidRequest, val courseId: Int, va
     override fun apply(t: String): Flowable<Response<Void>> {
         val constant = ApiRequest.constants as Constant
         val url = String.format(UrlBuilder.build(constant.baseUrl, constant.v9e071d7cc9354879(constant.context)), courseId)
-        return (ApiRequest.apiManager as AppComponent).analyticsClient.submitCourseAction(url, RequestHelper.createLocaleParams(request), hashMapOf("rating" to rating))
+        return (ApiRequest.apiManager as AppComponent).courseApi.submitCourseAction(url, RequestHelper.createLocaleParams(request), hashMapOf("rating" to rating))
     }
 }

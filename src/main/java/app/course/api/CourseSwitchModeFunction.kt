@@ -13,6 +13,6 @@ class CourseSwitchModeFunction(val request: CourseSwitchModeRequest, val courseI
     override fun apply(t: String): Flowable<Response<CourseSwitchLearningModeData>> {
         // The incoming value t is ignored. The URL depends only on courseId and sectionId through
         // getPagedUrl.
-        return (ApiRequest.apiManager as AppComponent).analyticsClient.switchLearningMode((ApiRequest.constants as Constant).getPagedUrl(courseId, sectionId), RequestHelper.createLocaleParams(request))
+        return (ApiRequest.apiManager as AppComponent).courseApi.switchLearningMode((ApiRequest.constants as Constant).getPagedUrl(courseId, sectionId), RequestHelper.createLocaleParams(request))
     }
 }

@@ -15,7 +15,7 @@ import java.io.File
 
 class SendAnswerFunction(val request: CourseSendAnswerRequest, val audioFilePath: String?, val fallbackAudioFilePath: String?, val questionId: Int, val review: Boolean, val skeletonId: Int, val learningTime: Int, val firstAnswer: Int?, val answers: ArrayList<Any>?) : Function<String, Flowable<CourseSendAnswerResultData>> {
     override fun apply(t: String): Flowable<CourseSendAnswerResultData> {
-        val api = (ApiRequest.apiManager as AppComponent).analyticsClient
+        val api = (ApiRequest.apiManager as AppComponent).courseApi
         // Either audio path selects the versioned URL, otherwise the plain base is used; questionId
         // is formatted into the answer template.
         val url = if (audioFilePath != null || fallbackAudioFilePath != null) {

@@ -24,7 +24,7 @@ class CumulativeLearningDaysLoader<T, R>(
 
     override fun apply(it: String): Flowable<CumulativeLearningDaysRecordData> {
         val cacheRepository = RequestHelper.getNetworkCacheCenter()
-        val diaryApi = MidaLiaApplication.getAppComponent().assetLoader
+        val diaryApi = MidaLiaApplication.getAppComponent().diaryApi
         val constant = ApiRequest.getConstants() as Constant
         val request = diaryApi.fetchCumulativeLearningDays(
                 constant.apiUrl(CoreConstant.ApiVersion.V_2_2) +

@@ -40,7 +40,7 @@ class ExamViewModel : AccountManager2() {
     fun getQuestionList(unitId: Int, questionType: String) = load(Function<String, Any> {
         val url = Uri.parse((ApiRequest.constants as Constant).getReviewBookDetailUrl(unitId.toString())).buildUpon()
             .appendQueryParameter("types[]", questionType).build().toString()
-        MidaLiaApplication.getAppComponent().sceneGraph.getReviewQuestion(url, ApiRequest.params(null))
+        MidaLiaApplication.getAppComponent().reviewApi.getReviewQuestion(url, ApiRequest.params(null))
     })
 
     @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ class TextSentenceExampleRepository : BaseApiRepository<TextSentenceExampleData>
 
     /** Requests the example sentences that hold the text. */
     fun fetch(text: String): Disposable = asFlowable()
-        .flatMap { appComponent.inputRouter.getTextSentenceExample(constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + "examples/" + Uri.encode(text), requestExecutor.buildHeaders(null)) }
+        .flatMap { appComponent.textApi2.getTextSentenceExample(constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + "examples/" + Uri.encode(text), requestExecutor.buildHeaders(null)) }
         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { subscription = it }

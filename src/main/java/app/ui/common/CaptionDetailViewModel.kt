@@ -31,7 +31,7 @@ class CaptionDetailViewModel : NetworkModule2() {
         /** Requests the caption lines that hold the text. */
         fun fetch(text: String): Disposable = asFlowable()
             .flatMap {
-                appComponent.renderPipeline.getCaptionDetailExtraInfoList(
+                appComponent.appVideoApi.getCaptionDetailExtraInfoList(
                     constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + "textVideos/" + Uri.encode(text), requestExecutor.buildHeaders(null))
             }
             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())

@@ -132,7 +132,7 @@ open class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
         request.startRequest(true) {
             val constant = ApiRequest.constants as org.garratra.constant.Constant
             request.asFlowable()
-                .flatMap { ApiRequest.getAppComponent().resourceLoader.fetchStoreList(constant.baseUrl + constant.v73bdeb38e41aebd6(constant.context), ApiRequest.params(null)) }
+                .flatMap { ApiRequest.getAppComponent().paymentApi.fetchStoreList(constant.baseUrl + constant.v73bdeb38e41aebd6(constant.context), ApiRequest.params(null)) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { request.handleThrowable(it, true) }, onNext = { request.notifySuccess(it) })
         }
@@ -158,7 +158,7 @@ open class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
     fun loadLatestSubscription() {
         if (!ApiRequest.cacheStore.isLoggedIn()) return showStatus()
         val constant = ApiRequest.constants as org.garratra.constant.Constant
-        val disposable = ApiRequest.getAppComponent().resourceLoader
+        val disposable = ApiRequest.getAppComponent().paymentApi
             .fetchLatestSubscription(constant.baseUrl + constant.v74daa4ad7630c398(constant.context), ApiRequest.params(null))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { showStatus() }, onNext = { latestSubscription = it; showStatus() })

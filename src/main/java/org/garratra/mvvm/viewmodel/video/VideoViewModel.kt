@@ -65,7 +65,7 @@ class VideoViewModel : BaseViewModel() {
     /** Loads the list named key (the content language's newest videos) that the test walks. */
     fun startTest(contentLanguage: String, key: String) {
         videoListState.liveData.value = Result.Loading()
-        scope.add(MidaLiaApplication.getAppComponent().renderPipeline.getVideoList(getConstants().listBaseUrl() + key + "?contentLanguage=" + contentLanguage, getRequestExecutor().buildHeaders(null))
+        scope.add(MidaLiaApplication.getAppComponent().appVideoApi.getVideoList(getConstants().listBaseUrl() + key + "?contentLanguage=" + contentLanguage, getRequestExecutor().buildHeaders(null))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list -> videoListState.liveData.value = Result.Success<ArrayList<VideoListData.Video>>(0).apply { data = list.data ?: ArrayList() } },
                 { error -> videoListState.liveData.value = Result.Error(0, error.message) }))

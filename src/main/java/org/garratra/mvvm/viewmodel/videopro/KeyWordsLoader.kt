@@ -31,7 +31,7 @@ class KeyWordsLoader(private val viewModel: VideoProViewModel) {
     fun load(force: Boolean, keyWordsRequest: KeyWordsRequest) {
         if (!force && request?.isDisposed == false) return
         reset()
-        request = MidaLiaApplication.getAppComponent().renderPipeline.getVideoTextList(
+        request = MidaLiaApplication.getAppComponent().appVideoApi.getVideoTextList(
             (BaseViewModel.getConstants() as Constant).getVideoShareUrl(keyWordsRequest.videoId.toString()),
             BaseViewModel.getRequestExecutor().buildHeaders(null)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -301,7 +301,7 @@ class VideoProViewModel : ViewModel() {
     }
 
     private fun loadVideoPoint(videoId: Int) {
-        MidaLiaApplication.getAppComponent().renderPipeline.getVideoPoint(
+        MidaLiaApplication.getAppComponent().appVideoApi.getVideoPoint(
             (BaseViewModel.getConstants() as Constant).getVideoUrl(videoId.toString()) + "/points", BaseViewModel.getRequestExecutor().buildHeaders(null)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ videoPoint.value = it }, { videoPoint.value = null })
@@ -313,7 +313,7 @@ class VideoProViewModel : ViewModel() {
      * The answer is kept on the video's stored record (made when the video loaded), which the screen then shows again.
      */
     private fun loadAccess(videoId: Int) {
-        MidaLiaApplication.getAppComponent().renderPipeline.getUserStatus(
+        MidaLiaApplication.getAppComponent().appVideoApi.getUserStatus(
             (BaseViewModel.getConstants() as Constant).getUserStatusUrl(), BaseViewModel.getRequestExecutor().buildHeaders(null),
             mapOf("videoIds" to arrayOf(videoId), "scopes" to arrayOf("authorized", "saved"))
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -86,10 +86,10 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
     }
 
     override fun initData() {
-        val api = MidaLiaApplication.getAppComponent().rendererHost
+        val api = MidaLiaApplication.getAppComponent().calendarApi
         viewModel.weeklyModel.restart { api.fetchWeeklyCalendar(calendarUrl(), ApiRequest.params(null)) }
         // The reminder is read back from where onBackPressed saves it.
-        addDisposable(MidaLiaApplication.getAppComponent().cameraRig.getLearningTime(constants.getHistoryUrl(), ApiRequest.params(null))
+        addDisposable(MidaLiaApplication.getAppComponent().learningTimeApi.getLearningTime(constants.getHistoryUrl(), ApiRequest.params(null))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ reminder ->
                 reminder.data.learningTime.split(":").let { setTime(it[0].toInt(), it[1].toInt()) }
@@ -115,12 +115,12 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
 
     override fun onBackPressed() {
         val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
-        val api = MidaLiaApplication.getAppComponent().rendererHost
+        val api = MidaLiaApplication.getAppComponent().calendarApi
         if (weeklyLoaded) viewModel.weeklyEditModel.restart {
             api.editWeeklyCalendar(calendarUrl(), ApiRequest.params(null), days.zip(courseNumbers.toList()).toMap())
         }
         val reminder = mapOf("learningTime" to String.format("%02d:%02d", hour, minute), "enable" to binding.switchCompat.isChecked)
-        if (reminderLoaded) MidaLiaApplication.getAppComponent().cameraRig.updateLearningTime(constants.getHistoryUrl(), ApiRequest.params(null), reminder)
+        if (reminderLoaded) MidaLiaApplication.getAppComponent().learningTimeApi.updateLearningTime(constants.getHistoryUrl(), ApiRequest.params(null), reminder)
             .subscribeOn(Schedulers.io()).subscribe({}, {})
         finishWithSlideLeft()
     }

@@ -78,7 +78,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
                 cancel()
                 startRequest(true) {
                     val constant = MidaLiaApplication.getInstance().constant
-                    asFlowable().flatMap { MidaLiaApplication.getAppComponent().cameraRig.getLearningTime(constant.getHistoryUrl(), ApiRequest.params(it)) }
+                    asFlowable().flatMap { MidaLiaApplication.getAppComponent().learningTimeApi.getLearningTime(constant.getHistoryUrl(), ApiRequest.params(it)) }
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { subscription = it }
                         .subscribeBy(onError = { handleThrowable(it, false) }, onNext = { notifySuccess(it) })

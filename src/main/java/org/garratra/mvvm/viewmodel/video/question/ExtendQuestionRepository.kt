@@ -25,7 +25,7 @@ class ExtendQuestionRepository {
         data.value = Result.Loading()
         val constant = ApiRequest.getConstant()
         val url = constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.getExtendQuestionUrl()
-        request = MidaLiaApplication.getAppComponent().renderPipeline.getExtendQuestion(url, ApiRequest.getRequestExecutor().buildHeaders(null))
+        request = MidaLiaApplication.getAppComponent().appVideoApi.getExtendQuestion(url, ApiRequest.getRequestExecutor().buildHeaders(null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
