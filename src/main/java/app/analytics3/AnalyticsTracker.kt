@@ -10,7 +10,7 @@ import com.midalia.core.mvvm.model.data.database.pool.CoreMidaLiaAnalyticExtraIn
 import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
 import app.network.error.ApiError
 import app.prefs.CacheStore
-import app.bridge.ResultCallbackAdapter as StorageTransaction
+import app.bridge.ResultCallbackAdapter
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.TimestampUtils
@@ -248,7 +248,7 @@ open class AnalyticsTracker(
         // write.
         CoreProvider.prepareDatabase()
         val realm = CoreDatabase.openRealm()
-        realm.executeTransaction(StorageTransaction(4, entity))
+        realm.executeTransaction(ResultCallbackAdapter(4, entity))
         realm.close()
 
         // Upload the events still waiting

@@ -16,7 +16,6 @@ import app.image.ImageLoader
 import app.prefetch.SearchHistorySyncer
 import app.prefs.CacheStore
 import app.prefs.WatchCountPrefs
-import app.image.ImageLoader as Presenter
 import app.ui2.DeviceInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -40,7 +39,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
 
     init {
         lazy {
-            (activity as? BaseActivity<*>)?.lazyPresenter ?: Presenter(this)
+            (activity as? BaseActivity<*>)?.lazyPresenter ?: ImageLoader(this)
         }
     }
 

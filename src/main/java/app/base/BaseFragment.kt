@@ -17,7 +17,6 @@ import app.mediator.CoreKit
 import app.image.ImageLoader
 import app.prefs.CacheStore
 import app.prefs.WatchCountPrefs
-import app.image.ImageLoader as Presenter
 import com.midalia.core.module.constants.CoreConstant
 import java.lang.reflect.ParameterizedType
 
@@ -42,7 +41,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     /**
      * Created on first access, not with the fragment.
      */
-    val presenter: Lazy<Presenter> = lazy { Presenter(this) }
+    val presenter: Lazy<ImageLoader> = lazy { ImageLoader(this) }
     lateinit var viewBinding: T
         private set
     var isViewCreated: Boolean = false

@@ -11,7 +11,7 @@ import app.caption4.ItemStateCallbackTwo as CaptionOfflineConsumer
 import app.caption4.CaptionSaveTask
 import app.caption4.ItemStateCallbackThree as CourseCaptionNoNetworkConsumer
 import app.caption4.ItemStateCallbackFour as CourseCaptionOfflineConsumer
-import app.base.Brand as AppType
+import app.base.Brand
 import app.mediator.CoreKit
 import app.realm.ExtraInfoHolder
 import app.realm2.ExtraInfoCreateTransaction
@@ -126,7 +126,7 @@ open class ExtraInfoViewModel : ViewModel() {
         // Throws if CoreKit has not been initialized; nothing below runs then.
         val core = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
         // DeviceInfo is bound here for every app type except Hero.
-        if (core.application.brand != AppType.HERO) {
+        if (core.application.brand != Brand.HERO) {
             DeviceInfo.bind(this)
         }
 

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.event.bus.ScreenStateEvent as CoreUserLoginEvent
+import app.event.bus.ScreenStateEvent
 import app.review.dialog.SentenceReviewDialog
 import app.review.dialog.VocabularyReviewDialog
-import exam.ExamList as ReviewBookExtraInfoListener
+import exam.ExamList
 import app.review.exam.IxreLiaGuideDialog
-import ixrelia.ReviewViewModel as PracticeViewModel
+import ixrelia.ReviewViewModel
 import app.result.Result
 import app.ui.base.BaseFragment
 import app.ui2.DeviceInfo
@@ -24,7 +24,7 @@ import org.garratra.midalia.databinding.FragmentPracticeTabBinding
 
 class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
     private lateinit var ixreLiaGuideDialog: IxreLiaGuideDialog
-    private lateinit var viewModel: PracticeViewModel
+    private lateinit var viewModel: ReviewViewModel
     private var wordName: String? = null
     var wordId: Int = -1
     private var sentenceName: String? = null
@@ -42,7 +42,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
     override fun initComponents() {
         viewModel = ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
-        )[PracticeViewModel::class.java]
+        )[ReviewViewModel::class.java]
         // The guide dialog is created once and reused by the hint click.
         val dialog = IxreLiaGuideDialog()
         dialog.setup(childFragmentManager, "page_review_quiz")
@@ -69,12 +69,12 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
      * last list load.
      */
     override fun onReviewItemChanged(
-        type: ReviewBookExtraInfoListener.Type,
+        type: ExamList.Type,
         item: ReviewBookExtraInfoData.Data.Item
     ) {
         item ?: return
         when (type) {
-            ReviewBookExtraInfoListener.Type.Vocabulary -> {
+            ExamList.Type.Vocabulary -> {
                 updateVocabularyStats(
                     item.toBeReviewedCount,
                     item.inProgressCount,
@@ -84,7 +84,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
                 )
             }
 
-            ReviewBookExtraInfoListener.Type.Sentence -> {
+            ExamList.Type.Sentence -> {
                 updateSentenceStats(
                     item.toBeReviewedCount,
                     item.inProgressCount,
@@ -125,7 +125,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
     /**
      * Same pattern as onLogout, with its own pending flag.
      */
-    override fun onScreenStateChanged(coreUserLoginEvent: CoreUserLoginEvent) {
+    override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {
         DeviceInfo.getClassName(this)
         loginPending = true
         updateUpgradeVisibility()

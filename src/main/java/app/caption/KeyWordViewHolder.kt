@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui2.getLayoutInflater
 import app.ui2.throttleClicksDefault
-import app.base.ExtraInfoViewModel as KeyWordViewModel
+import app.base.ExtraInfoViewModel
 import org.garratra.midalia.R
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import core2.BaseCoreComponent
@@ -16,7 +16,7 @@ import org.garratra.midalia.databinding.HolderItemKeyWordOfVideoLearningBinding
  */
 class KeyWordViewHolder(
     parent: ViewGroup,
-    val viewModel: KeyWordViewModel
+    val viewModel: ExtraInfoViewModel
 ) : BaseCoreComponent<HolderItemKeyWordOfVideoLearningBinding>(inflateBinding(parent)) {
 
     var textData: CoreTextData? = null

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.CoreRecyclerAdapter
 import app.caption.KeyWordViewHolder
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity
-import app.base.ExtraInfoViewModel as VideoLearningViewModel
+import app.base.ExtraInfoViewModel
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 
-class KeywordAdapter3(val viewModel: VideoLearningViewModel) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
+class KeywordAdapter3(val viewModel: ExtraInfoViewModel) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     var onKeywordClick: ((CoreTextData) -> Unit)? = null
     var onKeywordLongClick: ((CoreTextData) -> Unit)? = null
     

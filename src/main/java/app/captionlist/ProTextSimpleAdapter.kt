@@ -2,7 +2,7 @@ package app.captionlist
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ExtraInfoViewModel as AccountManager2
+import app.base.ExtraInfoViewModel
 import app.adapter3.CoreRecyclerAdapter
 import app.base.BaseActivity
 import app.media.AudioTextPlayer
@@ -31,7 +31,7 @@ class ProTextSimpleAdapter(
   var onCefrClickListener: ((CoreCefr) -> Unit)? = null
   var onRetryListener: (() -> Unit)? = null
 
-  private val viewModel: AccountManager2 = ServiceLoader.get(AccountManager2::class.java)
+  private val viewModel: ExtraInfoViewModel = ServiceLoader.get(ExtraInfoViewModel::class.java)
 
   private val adapterUs = AudioTextPlayer(activity, Locale.US)
   private val adapterUk = AudioTextPlayer(activity, Locale.UK)

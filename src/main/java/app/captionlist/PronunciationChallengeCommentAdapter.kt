@@ -14,18 +14,18 @@ import app.base.CoreViewHolder
 import app.challenge2.ChallengeViewModel
 import app.media.AudioTextPlayer
 import app.pronunciation.challenge.ChallengeCommentLike
-import app.settings.AppPreferences as UserPreferences
+import app.settings.AppPreferences
 import pronunciation.challenge.ChallengeCommentHolder
 import pronunciation.challenge.CommentItemHolder
 import pronunciation.challenge.CommentTitleHolder
 import app.paging.LoadState
 import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
-import app.ui2.DeviceInfo as GsonUtils
+import app.ui2.DeviceInfo
 import app.ui2.TimestampUtils
 import app.ui2.layoutInflater
 import app.ui2.setVisible
-import app.ui2.setKeyboardVisible as showKeyboard
+import app.ui2.setKeyboardVisible
 import app.ui2.throttleClicks
 import com.google.gson.reflect.TypeToken
 import core2.FragmentContext
@@ -264,7 +264,7 @@ class PronunciationChallengeCommentAdapter(
                     )
                     // Called with false when a row leaves edit mode while the keyboard is up.
                     if (holder.isKeyboardShown) {
-                        etContent.showKeyboard(false)
+                        etContent.setKeyboardVisible(false)
                     }
                     tvShare.setVisible(true)
                     etContent.setVisible(false)
@@ -280,8 +280,8 @@ class PronunciationChallengeCommentAdapter(
 
                 // Comments the user has hidden collapse to an empty row
                 val hiddenIds: ArrayList<Int> = try {
-                    GsonUtils.gson.fromJson<ArrayList<Int>>(
-                        UserPreferences.getInstance().getHiddenCommentIds(),
+                    DeviceInfo.gson.fromJson<ArrayList<Int>>(
+                        AppPreferences.getInstance().getHiddenCommentIds(),
                         object : TypeToken<ArrayList<Int>>() {}.type,
                     )!!
                 } catch (e: Exception) {

@@ -15,7 +15,7 @@ import app.ui2.observePager
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
-import org.garratra.midalia.R as baseR
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogCefrDescriptionBinding
 import org.garratra.midalia.databinding.ViewCefrTagItemBinding
 import io.reactivex.internal.functions.Functions
@@ -65,20 +65,20 @@ class CefrDescriptionDialog : BaseFragment<DialogCefrDescriptionBinding>() {
             // Pages are added A1 to C2, and onVisible finds the start page by title in this order.
             addTab(
                 createCefrTagView(
-                    image = baseR.drawable.img_cefr_a1,
-                    first = baseR.string.LW_Parts_TestRule_ContentList_A11,
-                    second = baseR.string.LW_Parts_TestRule_ContentList_A12,
-                    third = baseR.string.LW_Parts_TestRule_ContentList_A13,
+                    image = R.drawable.img_cefr_a1,
+                    first = R.string.LW_Parts_TestRule_ContentList_A11,
+                    second = R.string.LW_Parts_TestRule_ContentList_A12,
+                    third = R.string.LW_Parts_TestRule_ContentList_A13,
                     fourth = null
                 ),
                 CefrResources.getCefrName(CoreCefr.A1)
             )
             addTab(
                 createCefrTagView(
-                    image = baseR.drawable.img_cefr_a2,
-                    first = baseR.string.LW_Parts_TestRule_ContentList_A21,
-                    second = baseR.string.LW_Parts_TestRule_ContentList_A22,
-                    third = baseR.string.LW_Parts_TestRule_ContentList_A23,
+                    image = R.drawable.img_cefr_a2,
+                    first = R.string.LW_Parts_TestRule_ContentList_A21,
+                    second = R.string.LW_Parts_TestRule_ContentList_A22,
+                    third = R.string.LW_Parts_TestRule_ContentList_A23,
                     fourth = null
                 ),
                 CefrResources.getCefrName(CoreCefr.A2)
@@ -87,40 +87,40 @@ class CefrDescriptionDialog : BaseFragment<DialogCefrDescriptionBinding>() {
             // row.
             addTab(
                 createCefrTagView(
-                    image = baseR.drawable.img_cefr_b1,
-                    first = baseR.string.LW_Parts_TestRule_ContentList_B11,
-                    second = baseR.string.LW_Parts_TestRule_ContentList_B12,
-                    third = baseR.string.LW_Parts_TestRule_ContentList_B13,
-                    fourth = baseR.string.LW_Parts_TestRule_ContentList_B14
+                    image = R.drawable.img_cefr_b1,
+                    first = R.string.LW_Parts_TestRule_ContentList_B11,
+                    second = R.string.LW_Parts_TestRule_ContentList_B12,
+                    third = R.string.LW_Parts_TestRule_ContentList_B13,
+                    fourth = R.string.LW_Parts_TestRule_ContentList_B14
                 ),
                 CefrResources.getCefrName(CoreCefr.B1)
             )
             addTab(
                 createCefrTagView(
-                    image = baseR.drawable.img_cefr_b2,
-                    first = baseR.string.LW_Parts_TestRule_ContentList_B21,
-                    second = baseR.string.LW_Parts_TestRule_ContentList_B22,
-                    third = baseR.string.LW_Parts_TestRule_ContentList_B23,
+                    image = R.drawable.img_cefr_b2,
+                    first = R.string.LW_Parts_TestRule_ContentList_B21,
+                    second = R.string.LW_Parts_TestRule_ContentList_B22,
+                    third = R.string.LW_Parts_TestRule_ContentList_B23,
                     fourth = null
                 ),
                 CefrResources.getCefrName(CoreCefr.B2)
             )
             addTab(
                 createCefrTagView(
-                    image = baseR.drawable.img_cefr_c1,
-                    first = baseR.string.LW_Parts_TestRule_ContentList_C11,
-                    second = baseR.string.LW_Parts_TestRule_ContentList_C12,
-                    third = baseR.string.LW_Parts_TestRule_ContentList_C13,
-                    fourth = baseR.string.LW_Parts_TestRule_ContentList_C14
+                    image = R.drawable.img_cefr_c1,
+                    first = R.string.LW_Parts_TestRule_ContentList_C11,
+                    second = R.string.LW_Parts_TestRule_ContentList_C12,
+                    third = R.string.LW_Parts_TestRule_ContentList_C13,
+                    fourth = R.string.LW_Parts_TestRule_ContentList_C14
                 ),
                 CefrResources.getCefrName(CoreCefr.C1)
             )
             addTab(
                 createCefrTagView(
-                    image = baseR.drawable.img_cefr_c2,
-                    first = baseR.string.LW_Parts_TestRule_ContentList_C21,
-                    second = baseR.string.LW_Parts_TestRule_ContentList_C22,
-                    third = baseR.string.LW_Parts_TestRule_ContentList_C23,
+                    image = R.drawable.img_cefr_c2,
+                    first = R.string.LW_Parts_TestRule_ContentList_C21,
+                    second = R.string.LW_Parts_TestRule_ContentList_C22,
+                    third = R.string.LW_Parts_TestRule_ContentList_C23,
                     fourth = null
                 ),
                 CefrResources.getCefrName(CoreCefr.C2)

@@ -3,7 +3,7 @@ package app.dialog
 import app.base.DialogSize
 import app.ui2.ContextUtils
 import app.ui2.throttleClicks
-import org.garratra.midalia.R as baseR
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogDoriVideoTutorBinding
 import ui.base.BaseFragment
 
@@ -30,8 +30,8 @@ class DoriVideoTutorDialog constructor(
     override fun setupViews() {
         // Both texts are read from ContextUtils.getLocalizedResources() and written over what the
         // layout provides.
-        binding.footerText.setText(ContextUtils.getLocalizedResources().getString(baseR.string.TUI_VideoTutor_Tips_Show_Desc))
-        binding.subtitleText.setText(ContextUtils.getLocalizedResources().getString(baseR.string.TUI_VideoTutor_Tips_Desc1))
+        binding.footerText.setText(ContextUtils.getLocalizedResources().getString(R.string.TUI_VideoTutor_Tips_Show_Desc))
+        binding.subtitleText.setText(ContextUtils.getLocalizedResources().getString(R.string.TUI_VideoTutor_Tips_Desc1))
     }
 
     override fun bindClicks() {

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import analytics2.EventLogger
 import app.base.DialogSize
-import app.video.VideoSection as Mode
+import app.video.VideoSection
 import app.settings.AppPreferences
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
@@ -22,7 +22,7 @@ class MoreOptionDialog : BaseFragment<DialogMoreOptionBinding>() {
     var onErrorReportClick: (() -> Unit)? = null
     var onGuideClick: (() -> Unit)? = null
 
-    var mode: Mode? = null
+    var mode: VideoSection? = null
 
     override fun onInit() {
     }
@@ -78,7 +78,7 @@ class MoreOptionDialog : BaseFragment<DialogMoreOptionBinding>() {
     override fun refreshContent() {
         // A null mode shows the guide entry. A missing preference counts as true, so the hint
         // shows by default.
-        viewBinding.tvLearningGuide.setVisible(mode != Mode.Learning)
+        viewBinding.tvLearningGuide.setVisible(mode != VideoSection.Learning)
         viewBinding.vSaveTextHint.setVisible(qcConfig.preferences.getBoolean(AppPreferences.isShowCaptionTextHighlightHint, true))
     }
 

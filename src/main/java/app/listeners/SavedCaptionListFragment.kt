@@ -2,8 +2,8 @@ package app.listeners
 
 import app.paging.LoadState
 import app.event.bus.ScreenStateEvent
-import sorting.SortConverter as sortConverter
-import sorting.SortingDialog as SortDialog
+import sorting.SortConverter
+import sorting.SortingDialog
 import app.ui.base.BaseFragment
 import app.ui2.DeviceInfo
 import app.ui2.addGridDecoration
@@ -21,7 +21,7 @@ import viewmodel.watch.WatchViewModel
 
 class SavedCaptionListFragment : BaseFragment<FragmentSavedCaptionListBinding>() {
 
-    lateinit var sortingDialog: SortDialog
+    lateinit var sortingDialog: SortingDialog
     private lateinit var viewModel: WatchViewModel
     private var adapter: CaptionAdapter? = null
     private var pendingReload: Boolean = false
@@ -121,7 +121,7 @@ class SavedCaptionListFragment : BaseFragment<FragmentSavedCaptionListBinding>()
         }
 
         sortingDialog.onSortSelected = { _, sortDirection ->
-            val sortOrder = sortConverter.toSortString(sortDirection)
+            val sortOrder = SortConverter.toSortString(sortDirection)
             viewModel.run {
                 DeviceInfo.getClassName(viewModel)
                 // Stored before invalidating, so later reloads on resume, refresh or reconnect
@@ -228,7 +228,7 @@ class SavedCaptionListFragment : BaseFragment<FragmentSavedCaptionListBinding>()
     }
 
     override fun initViewModel() {
-        val dialog = SortDialog()
+        val dialog = SortingDialog()
         dialog.setupHost(hostActivity!!.supportFragmentManager, hostActivity!!.screenName)
         sortingDialog = dialog
 

@@ -13,7 +13,7 @@ import app.event.bus.CoreUserLoginEvent
 import app.paging.LoadState
 import app.ui.base.BaseFragment
 import app.ui2.addGridDecoration
-import app.ui2.getClassName as logger
+import app.ui2.getClassName
 import app.ui2.setVisible
 import app.ui2.useGridLayoutManager
 import app.viewmodel3.MainViewModel
@@ -30,7 +30,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
     var isFirst = true
 
     override fun onRefreshRequested() {
-        logger()
+        getClassName()
 
         // Callbacks can arrive before the view exists, when viewBinding cannot be used yet.
         if (!isViewCreated) return
@@ -46,7 +46,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
     }
 
     override fun onNetworkStateChanged(connected: Boolean) {
-        logger()
+        getClassName()
 
         if (!isViewCreated) return
 
@@ -60,7 +60,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
     override fun onResume2() {
         super.onResume2()
 
-        logger()
+        getClassName()
 
         if (!isViewCreated) return
 
@@ -156,7 +156,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
         sortingDialog.onSortChanged = { sortKey, sortDirection ->
             val flag = constant.getSortedByKeyUrl(sortKey, sortDirection)
 
-            viewModel.logger()
+            viewModel.getClassName()
 
             viewModel.sortOrder = flag
 

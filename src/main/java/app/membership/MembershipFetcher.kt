@@ -11,7 +11,7 @@ import app.cache.ErrorMapAdapter
 import app.cache.ValueMapAdapter
 import app.cache.PageMapAdapter
 import app.cache.SelectMapAdapter
-import app.ui2.md5Digest as toCacheKey
+import app.ui2.md5Digest
 import url.UrlBuilder
 import app.cache.GsonExt
 import app.cache.ContentCacheRepository
@@ -75,7 +75,7 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
 
             // Both trackers measure cache lifetime in hours.
             val unit = TimeUnit.HOURS
-            val subscriptionKey = "p:membership_subscription".toCacheKey()
+            val subscriptionKey = "p:membership_subscription".md5Digest()
             val subscriptionTracker = MembershipSubscriptionTracker(networkCacheCenter, subscriptionKey, unit)
             // Without a forced refresh, a cached copy is served until it expires
             val showLocalMembershipSub = if (refresh) {
@@ -108,7 +108,7 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
                             heroConstant.ve0c0b7e8bd696050(heroConstant.nativeKey)), createLocaleParams())
 
             // Same three-way choice as for the subscription, with its own key and tracker.
-            val heroKey = "p:membership_hero".toCacheKey()
+            val heroKey = "p:membership_hero".md5Digest()
             val heroTracker = MembershipHeroTracker(heroCacheCenter, heroKey, unit)
             val showLocalHeroCache = if (refresh) {
                 rxHero.map(UserMapAdapter(heroTracker, 0))

@@ -10,7 +10,7 @@ import app.base.ApiRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import app.mycourses3.MyCoursesViewModel as GrammarReminderViewModel
+import app.mycourses3.MyCoursesViewModel
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesGrammarReminderData
 import org.garratra.midalia.databinding.FragmentMyCoursesGrammarReminderBinding
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarReminderInUseExampleBinding
@@ -19,7 +19,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
     // region Life cycle
     override fun initViewModel() {
-        viewModel = ViewModelProvider(hostActivity!!, viewModelFactory)[GrammarReminderViewModel::class.java]
+        viewModel = ViewModelProvider(hostActivity!!, viewModelFactory)[MyCoursesViewModel::class.java]
     }
 
     override fun initListeners() {
@@ -137,7 +137,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
     }
     // endregion
 
-    lateinit var viewModel: GrammarReminderViewModel
+    lateinit var viewModel: MyCoursesViewModel
 
     var courseId: Int? = null
 }

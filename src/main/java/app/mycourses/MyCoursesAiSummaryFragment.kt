@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.result.Result
-import app.mycourses3.TabHelpers as AppHelpers
+import app.mycourses3.TabHelpers
 import app.course.paging.CourseRequestAction
 import app.helper.CenteredImageSpan
 import androidx.core.content.ContextCompat
@@ -60,8 +60,8 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                 ?: throw RuntimeException("initialize Example Core Kit before use it.")
             val token = coreKit.getSession().getToken()
             val title = activity.getString(R.string.ai_tutor_chat_history)
-            val language = if (AppHelpers.getLanguageSetting().isJapanese()) "ja" else "zh-hant"
-            val constant = AppHelpers.getConstant()
+            val language = if (TabHelpers.getLanguageSetting().isJapanese()) "ja" else "zh-hant"
+            val constant = TabHelpers.getConstant()
             val context = constant.context
             val url = String.format(
                 constant.vf1b2fba40311f861(context) + constant.v663d233efbf4ada1(context),
@@ -69,7 +69,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                 language,
                 token
             )
-            AppHelpers.startActivityWithAnimation(
+            TabHelpers.startActivityWithAnimation(
                 activity,
                 AiTutorWebActivity.newIntent(activity, tag, title, url),
                 2130771990,
@@ -92,8 +92,8 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                 ?: throw RuntimeException("initialize Example Core Kit before use it.")
             val token = coreKit.getSession().getToken()
             val title = activity.getString(R.string.ai_tutor_chat_history)
-            val language = if (AppHelpers.getLanguageSetting().isJapanese()) "ja" else "zh-hant"
-            val constant = AppHelpers.getConstant()
+            val language = if (TabHelpers.getLanguageSetting().isJapanese()) "ja" else "zh-hant"
+            val constant = TabHelpers.getConstant()
             val context = constant.context
             val url = String.format(
                 constant.vf1b2fba40311f861(context) + constant.v48c12a16a9e831fb(context),
@@ -101,7 +101,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                 language,
                 token
             )
-            AppHelpers.startActivityWithAnimation(
+            TabHelpers.startActivityWithAnimation(
                 activity,
                 AiTutorWebActivity.newIntent(activity, tag, title, url),
                 2130771990,

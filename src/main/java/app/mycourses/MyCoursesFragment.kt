@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.event.bus.ScreenStateEvent
 import app.mycourses2.MyCoursesAdapter
-import app.paging.LoadState as NetworkState
+import app.paging.LoadState
 import app.ui.base.BaseFragment
 import app.ui2.addGridDecoration
 import app.ui2.setVisible
@@ -106,7 +106,7 @@ class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {
         if (currentAdapter != null && available) {
             // On reconnect, only a failed load is retried. Loading or finished states are left
             // alone.
-            if (currentAdapter.loadState?.status == NetworkState.LoadStatus.FAILED) {
+            if (currentAdapter.loadState?.status == LoadState.LoadStatus.FAILED) {
                 currentAdapter.onRetry()
             }
         }

@@ -12,7 +12,7 @@ import org.garratra.midalia.databinding.FragmentMyCoursesSpeakingsBinding
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingsArticulationPracticeBinding
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingsDialogueBinding
 import app.result.Result
-import app.mycourses3.MyCoursesViewModel as SpeakingsViewModel
+import app.mycourses3.MyCoursesViewModel
 
 /**
  * Shows the user's articulation practices and dialogues for one course. Nothing is requested until
@@ -21,7 +21,7 @@ import app.mycourses3.MyCoursesViewModel as SpeakingsViewModel
 class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBinding>() {
     private var courseId: Int? = null
     private val textPlayers = ArrayList<TextPlayer>()
-    private lateinit var viewModel: SpeakingsViewModel
+    private lateinit var viewModel: MyCoursesViewModel
 
     override fun initViewModel() {
         viewModel = getHostActivity()!!.getViewModel()

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.lifecycle.ViewModelProvider
 import app.event.bus.ScreenStateEvent
 import org.garratra.util.ViewUtils
-import app.linelogin.DependencyHolder as LanguageViewModel
+import app.linelogin.DependencyHolder
 import app.result.Result
 import app.ui.base.BaseFragment
 import app.ui2.get
@@ -15,7 +15,7 @@ import org.garratra.midalia.databinding.FragmentSelectLanguageBinding
 
 class SelectLanguageFragment: BaseFragment<FragmentSelectLanguageBinding>() {
 
-    lateinit var viewModel: LanguageViewModel
+    lateinit var viewModel: DependencyHolder
 
     var onConfirmed: (() -> Unit)? = null
 
@@ -24,7 +24,7 @@ class SelectLanguageFragment: BaseFragment<FragmentSelectLanguageBinding>() {
     }
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LanguageViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[DependencyHolder::class]
     }
 
     override fun onResume2() {

@@ -1,10 +1,10 @@
 package app.payment
 
 import org.garratra.mvvm.model.data.payment.StoreListData
-import app.network.module.RequestHelper as RequestViewModel
+import app.network.module.RequestHelper
 
 /**
  * Adds nothing beyond a request view model typed to StoreListData.
  */
-class StoreListViewModel: RequestViewModel<StoreListData>() {
+class StoreListViewModel: RequestHelper<StoreListData>() {
 }

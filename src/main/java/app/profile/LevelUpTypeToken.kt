@@ -1,9 +1,9 @@
 package app.profile
 
-import app.network.module.RequestHelper as NetworkHelperToken
+import app.network.module.RequestHelper
 import org.garratra.mvvm.model.data.hero.user.LevelUpData
 
 /**
- * Fixes LevelUpData as the NetworkHelperToken type argument for responses.
+ * Fixes LevelUpData as the RequestHelper type argument for responses.
  */
-class LevelUpTypeToken: NetworkHelperToken<LevelUpData>()
+class LevelUpTypeToken: RequestHelper<LevelUpData>()

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.base.ApiRequest
-import app.review.VocabularyRequest as CourseReviewViewModel
+import app.review.VocabularyRequest
 import io.reactivex.functions.Consumer
 import org.reactivestreams.Subscription
 import video.TextListViewModel
@@ -17,13 +17,13 @@ internal class ResultSetter(
 ) : Consumer<Subscription> {
     override fun accept(subscription: Subscription) {
         // The index must match the target's class, or the cast throws ClassCastException. Any
-        // index above 3 is treated as CourseReviewViewModel.
+        // index above 3 is treated as VocabularyRequest.
         when (index) {
             0 -> (target as UserProfileStore).subscription = subscription
             1 -> (target as TextListViewModel).subscription = subscription
             2 -> (target as ChallengeLikeViewModel).subscription = subscription
             3 -> (target as SyncViewModel).subscription = subscription
-            else -> (target as CourseReviewViewModel).subscription = subscription
+            else -> (target as VocabularyRequest).subscription = subscription
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.profile
 
-import app.network.module.RequestHelper as NetworkHelperToken
+import app.network.module.RequestHelper
 import org.garratra.mvvm.model.data.hero.user.UserExperienceData
 
 /**
- * Fixes UserExperienceData as the NetworkHelperToken type argument for responses.
+ * Fixes UserExperienceData as the RequestHelper type argument for responses.
  */
-class UserExperienceTypeToken: NetworkHelperToken<UserExperienceData>()
+class UserExperienceTypeToken: RequestHelper<UserExperienceData>()

@@ -1,9 +1,9 @@
 package app.profile
 
-import app.network.module.RequestHelper as NetworkHelperToken
+import app.network.module.RequestHelper
 import org.garratra.mvvm.model.data.hero.user.UserInvoicesData
 
 /**
- * Fixes UserInvoicesData as the NetworkHelperToken type argument for responses.
+ * Fixes UserInvoicesData as the RequestHelper type argument for responses.
  */
-class UserInvoicesTypeToken: NetworkHelperToken<UserInvoicesData>()
+class UserInvoicesTypeToken: RequestHelper<UserInvoicesData>()

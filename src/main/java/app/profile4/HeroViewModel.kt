@@ -9,7 +9,7 @@ import app.profile.EmptyDataHolder as HeroStatusRequest
 import app.profile.HeroUserProfileObserver as HeroUserRequest
 import app.profile.LevelUpTypeToken as LevelUpRequest
 import app.profile.MembershipHeroTypeToken as MembershipHeroRequest
-import app.course.CourseState as StateLiveData
+import app.course.CourseState
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
@@ -21,7 +21,7 @@ import org.garratra.mvvm.model.data.hero.user.UsersHeroAccessData
 import service.ReportService
 
 /**
- * Each request reports loading, success and error to its own StateLiveData; both sides are lazy,
+ * Each request reports loading, success and error to its own CourseState; both sides are lazy,
  * so declaration order does not matter.
  */
 class HeroViewModel: NetworkModule2() {
@@ -104,15 +104,15 @@ class HeroViewModel: NetworkModule2() {
     /**
      * Any-typed streams carry whatever their request returns.
      */
-    val heroUserLiveData by lazy { StateLiveData<Any>() }
-    val levelUpLiveData by lazy { StateLiveData<LevelUpData>() }
-    val heroProgressLiveData by lazy { StateLiveData<Any>() }
-    val membershipHeroLiveData by lazy { StateLiveData<MembershipHeroData>() }
-    private val heroStateLiveData by lazy { StateLiveData<Any>() }
-    val heroStatusLiveData by lazy { StateLiveData<Any>() }
-    val netElvaToLiveData by lazy { StateLiveData<GetNetElvaToData>() }
-    val sendNetElvaToLiveData by lazy { StateLiveData<Any>() }
-    val usersHeroAccessLiveData by lazy { StateLiveData<UsersHeroAccessData>() }
+    val heroUserLiveData by lazy { CourseState<Any>() }
+    val levelUpLiveData by lazy { CourseState<LevelUpData>() }
+    val heroProgressLiveData by lazy { CourseState<Any>() }
+    val membershipHeroLiveData by lazy { CourseState<MembershipHeroData>() }
+    private val heroStateLiveData by lazy { CourseState<Any>() }
+    val heroStatusLiveData by lazy { CourseState<Any>() }
+    val netElvaToLiveData by lazy { CourseState<GetNetElvaToData>() }
+    val sendNetElvaToLiveData by lazy { CourseState<Any>() }
+    val usersHeroAccessLiveData by lazy { CourseState<UsersHeroAccessData>() }
 
     /** The survey's answer request, as the survey dialog sends through it. */
     val scoreApi get() = sendNetElvaToRequest

@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import app.captionlist.CaptionAdapterHost
 import app.paging.LoadState
-import app.prefs.WatchCountPrefs as Setting
+import app.prefs.WatchCountPrefs
 import app.base.ApiRequest
 import app.settings.AppPreferences
 import app.settings.UserInfo
@@ -165,7 +165,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
                     // commit writes the value synchronously, before navigating.
                     val watchCount = setting.timesOfWatchVideo + 1
                     val editor = setting.preferences.edit()
-                    editor.putInt(Setting.watchVideoTimesKey, watchCount)
+                    editor.putInt(WatchCountPrefs.watchVideoTimesKey, watchCount)
                     editor.commit()
                     coreComponent.openVideoUnlimited(
                         getHostActivity()!!,

@@ -1,14 +1,14 @@
 package app.caption.paging
 
 import androidx.lifecycle.LiveData
-import app.paging.LoadState as NetworkState
+import app.paging.LoadState
 import caption2.CaptionRepository
 
 /**
  * Function object that exposes the repository's network state for LiveData mapping.
  */
-internal object CaptionStateSelector : (CaptionRepository) -> LiveData<NetworkState> {
-    override fun invoke(it: CaptionRepository): LiveData<NetworkState> {
+internal object CaptionStateSelector : (CaptionRepository) -> LiveData<LoadState> {
+    override fun invoke(it: CaptionRepository): LiveData<LoadState> {
         return it.initialState
     }
 }

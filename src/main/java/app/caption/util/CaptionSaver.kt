@@ -4,12 +4,12 @@ import app.base.CoreProvider
 import app.caption4.CaptionSaveStore
 import com.midalia.core.module.database.CoreDatabase
 import org.garratra.mvvm.model.data.database.CaptionAnalyzeExtraInfoEntity
-import org.garratra.mvvm.model.data.caption.CaptionAnalyzeInfoData.Data.CaptionAnalysisInfo as CaptionHolder
+import org.garratra.mvvm.model.data.caption.CaptionAnalyzeInfoData.Data.CaptionAnalysisInfo
 
 class CaptionSaver : CaptionSaveStore() {
 
     companion object {
-        fun saveCaptions(captions: List<CaptionHolder>) {
+        fun saveCaptions(captions: List<CaptionAnalysisInfo>) {
             // An empty list returns before any database or realm is touched.
             if (captions.isEmpty()) return
             CoreProvider.getDatabase()

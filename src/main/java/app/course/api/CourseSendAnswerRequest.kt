@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 import io.reactivex.internal.functions.Functions
 import okhttp3.RequestBody
 import app.network.module.RequestHelper
-import app.ui2.DeviceInfo as NetworkUtils
+import app.ui2.DeviceInfo
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import java.util.Objects
 
@@ -21,12 +21,12 @@ class CourseSendAnswerRequest : RequestHelper<CourseSendAnswerResultData>() {
     companion object {
         @JvmStatic
         fun sendAnswer(request: CourseSendAnswerRequest, review: Boolean, questionId: Int, skeletonId: Int, learningTime: Int, firstAnswer: Int? = null, answers: ArrayList<Any>? = null, fallbackAudioFilePath: String? = null, audioFilePath: String? = null) {
-            NetworkUtils.getClassName(request)
+            DeviceInfo.getClassName(request)
             Objects.toString(answers)
             // The request is reset before either branch so stale state never mixes with the new
             // result.
             request.cancel()
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!DeviceInfo.isNetworkAvailable()) {
                 // Without a connection the request reports status -2 instead of calling the server
                 Flowable.just(-2)
                         .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import app.mediator.CoreKit
 import app.settings.UserInfo
 import app.base.BaseActivity
 import app.ui2.observeKeyboard
-import app.ui2.throttleClicksDefault as clicks
+import app.ui2.throttleClicksDefault
 import app.ui2.setVisible
 import app.viewmodel.AppViewModelFactory
 import androidx.activity.result.contract.ActivityResultContracts
@@ -97,27 +97,27 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
     }
 
     override fun setupListeners() {
-        binding.linearLayout7.clicks {
+        binding.linearLayout7.throttleClicksDefault {
             videoContentRating = 1
             setVideoContentColors(true)
             binding.linearLayout2.setVisible(true)
         }
-        binding.linearLayout3.clicks {
+        binding.linearLayout3.throttleClicksDefault {
             videoContentRating = 0
             setVideoContentColors(false)
             binding.linearLayout2.setVisible(true)
         }
-        binding.linearLayout4.clicks {
+        binding.linearLayout4.throttleClicksDefault {
             courseQuestionRating = 1
             setCourseQuestionColors(true)
             binding.linearLayout5.setVisible(true)
         }
-        binding.linearLayout6.clicks {
+        binding.linearLayout6.throttleClicksDefault {
             courseQuestionRating = 0
             setCourseQuestionColors(false)
             binding.linearLayout5.setVisible(true)
         }
-        binding.actionButton.clicks {
+        binding.actionButton.throttleClicksDefault {
             // Both data objects must be set before confirm is tapped.
             fcKit.logger.logAmplitudeEvent("click_end_course_outline", JSONObject().apply {
                 put("page_name", "page_course")

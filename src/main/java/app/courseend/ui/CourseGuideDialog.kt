@@ -12,7 +12,7 @@ import app.ui2.getLongestSide
 import app.ui2.getShortestSide
 import app.ui2.getLocalizedResources
 import app.ui2.observePager
-import app.ui2.throttleClicksDefault as tap
+import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogCourseGuideBinding
 import org.garratra.midalia.databinding.ViewCourseGuideBinding
@@ -111,11 +111,11 @@ class CourseGuideDialog : BaseFragment<DialogCourseGuideBinding>() {
     }
 
     override fun setupListeners() {
-        binding.iconTextView.tap {
+        binding.iconTextView.throttleClicksDefault {
             dismissDialog()
         }
 
-        binding.textView.tap {
+        binding.textView.throttleClicksDefault {
             onPositiveClicked()
         }
         binding.viewPager.observePager().subscribe { _ ->

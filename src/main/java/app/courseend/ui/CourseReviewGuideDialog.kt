@@ -5,7 +5,7 @@ import app.base.DialogSize
 import app.ui2.getLongestSide
 import app.ui2.getShortestSide
 import app.ui2.setVisible
-import app.ui2.throttleClicksDefault as tap
+import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogCourseReviewGuideBinding
 import ui.base.BaseFragment
 
@@ -44,13 +44,13 @@ class CourseReviewGuideDialog : BaseFragment<DialogCourseReviewGuideBinding>() {
     }
 
     override fun setupListeners() {
-        binding.iconTextView.tap {
+        binding.iconTextView.throttleClicksDefault {
             dismissDialog()
         }
-        binding.textView1.tap {
+        binding.textView1.throttleClicksDefault {
             onPositiveClicked()
         }
-        binding.textView2.tap {
+        binding.textView2.throttleClicksDefault {
             dismissDialog()
         }
     }

@@ -11,7 +11,7 @@ import app.ui2.getLongestSide
 import app.ui2.getShortestSide
 import app.ui2.observePager
 import app.ui2.setVisible
-import app.ui2.throttleClicksDefault as tap
+import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogLearningModeGuideBinding
 import org.garratra.midalia.databinding.ViewLearningModeGuideBinding
@@ -88,7 +88,7 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
     }
 
     override fun setupListeners() {
-        binding.tvPrevious.tap {
+        binding.tvPrevious.throttleClicksDefault {
             pageIndex -= 1
             // On the first page a tap takes pageIndex to -1. It is put back to 0 and the pager
             // does not move.
@@ -110,7 +110,7 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
             }
         }
 
-        binding.tvNext.tap {
+        binding.tvNext.throttleClicksDefault {
             pageIndex += 1
             if (pageIndex >= viewPagerManager.views.size) {
                 pageIndex = 0
@@ -127,7 +127,7 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
             }
         }
 
-        binding.tvKnowIt.tap {
+        binding.tvKnowIt.throttleClicksDefault {
             dismissDialog()
         }
         binding.viewPager.observePager().subscribe {

@@ -1,7 +1,7 @@
 package app.courseend.ui
 
 import app.base.DialogSize
-import app.ui2.throttleClicksDefault as tap
+import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogAlertCourseSwitchLearningModeBinding
 import ui.base.BaseFragment
 
@@ -28,11 +28,11 @@ class SwitchLearningModeDialog : BaseFragment<DialogAlertCourseSwitchLearningMod
     }
 
     override fun setupListeners() {
-        binding.firstTextView.tap {
+        binding.firstTextView.throttleClicksDefault {
             onPositiveClicked()
         }
         // Negative dismisses directly, while positive only calls onPositiveClicked.
-        binding.secondTextView.tap {
+        binding.secondTextView.throttleClicksDefault {
             dismissDialog()
         }
     }

@@ -7,7 +7,7 @@ import app.base.DialogSize
 import app.ui2.ContextUtils
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import app.feedback.FeedbackController as UserViewModel
+import app.feedback.FeedbackController
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogSelectDictionaryModeBinding
 import app.result.Result
@@ -23,12 +23,12 @@ class SelectDictionaryModeDialog : BaseDialogFragment<DialogSelectDictionaryMode
 
     override val dialogSize = DialogSize.MatchParent
 
-    lateinit var userViewModel: UserViewModel
+    lateinit var userViewModel: FeedbackController
 
     override fun onDismiss() { }
 
     override fun setupViewModel() {
-        userViewModel = ViewModelProvider(hostActivity!!, viewModelFactory)[UserViewModel::class.java]
+        userViewModel = ViewModelProvider(hostActivity!!, viewModelFactory)[FeedbackController::class.java]
     }
 
     override fun setupListeners() {

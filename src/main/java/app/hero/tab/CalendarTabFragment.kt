@@ -13,7 +13,7 @@ import app.calendar.decorator.EventDecorator
 import app.calendar.decorator.SelectionDecorator
 import app.result.Result
 import app.helper.DateUtils2
-import app.log.AppLog as AppLogger
+import app.log.AppLog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helper.monthValue
 import app.helper.dayOfMonth
@@ -128,7 +128,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                     // Failures are logged and swallowed, so the calendar may be left with only
                     // part of its decorators.
                     e.printStackTrace()
-                    AppLogger.log(
+                    AppLog.log(
                             "processCalendarData error\t\n" +
                                     "exception:${e.message}",
                             FirebaseCrashlytics.getInstance()

@@ -3,8 +3,7 @@ package app.hero.tab
 import androidx.lifecycle.ViewModelProvider
 import app.activitycenter.Navigator
 import ui.aitutor.dialog.AiTutorBannerDialog
-import app.ui.host.HostActivity as BaseActivity
-import app.base.BaseBottomSheetDialog as BaseDialog
+import app.base.BaseBottomSheetDialog
 import app.courseend.ui.LearningModeGuideDialog
 import app.courseend.ui.LevelUpDialog
 import app.event.bus.ScreenStateEvent
@@ -41,10 +40,10 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
             .get(HomeViewModel::class.java)
 
         levelUpDialog = LevelUpDialog().also {
-            it.setupHost(requireActivity().supportFragmentManager, (requireActivity() as BaseActivity).screenName)
+            it.setupHost(requireActivity().supportFragmentManager, (requireActivity() as HostActivity).screenName)
         }
         netElvaToDialog = NetElvaToDialog().also {
-            it.setupHost(requireActivity().supportFragmentManager, (requireActivity() as BaseActivity).screenName)
+            it.setupHost(requireActivity().supportFragmentManager, (requireActivity() as HostActivity).screenName)
         }
         learningModeGuideDialog = LearningModeGuideDialog().also {
             it.setupHost(requireActivity().supportFragmentManager)
@@ -61,7 +60,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
     override fun initObservers() {
         // Observers are bound to the host activity's lifecycle, not the fragment's. Each one shows
         // its UI only while the tab is visible to the user, and ignores failures and null data.
-        viewModel.levelUpLiveData.observe(requireActivity() as BaseActivity) { result ->
+        viewModel.levelUpLiveData.observe(requireActivity() as HostActivity) { result ->
             if (result is Result.Success) {
                 result.value?.data?.let {
                     if (isVisibleToUser()) {
@@ -74,7 +73,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
             }
         }
 
-        viewModel.challengeDayLiveData.observe(requireActivity() as BaseActivity) { result ->
+        viewModel.challengeDayLiveData.observe(requireActivity() as HostActivity) { result ->
             if (result is Result.Success) {
                 result.value?.data?.let { data ->
                     if (isVisibleToUser() && data.canChoicesChallengeDay) {
@@ -84,7 +83,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
             }
         }
 
-        viewModel.npsLiveData.observe(requireActivity() as BaseActivity) { result ->
+        viewModel.npsLiveData.observe(requireActivity() as HostActivity) { result ->
             if (result is Result.Success) {
                 result.value?.data?.let { data ->
                     if (isVisibleToUser() && data.isShowDialog) netElvaToDialog.showFragment()
@@ -239,7 +238,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
             .not() && isVisibleToUser()
         ) {
             AiTutorBannerDialog().apply {
-                BaseDialog.bindHost(this, this@HomeTabFragment.requireActivity().supportFragmentManager, (this@HomeTabFragment.requireActivity() as BaseActivity).screenName)
+                BaseBottomSheetDialog.bindHost(this, this@HomeTabFragment.requireActivity().supportFragmentManager, (this@HomeTabFragment.requireActivity() as HostActivity).screenName)
 
                 courseId = this@HomeTabFragment.courseId
                 courseStatus = this@HomeTabFragment.courseStatus

@@ -3,7 +3,7 @@ package app.membership.sync
 import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.DebugLog
 import app.network.module.DefaultApiRequest
-import app.ui2.DeviceInfo as Logger
+import app.ui2.DeviceInfo
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +30,7 @@ class MembershipSyncHandler : DefaultApiRequest() {
         // whole sync.
         if (userInfo.isMembershipActive) {
             // Debug trace of the incoming membership data
-            Logger.getClassName(this)
+            DeviceInfo.getClassName(this)
             membershipMidaLiaData.toString()
             Objects.toString(subscription)
             DebugLog.print()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.base.ExtraInfoViewModel as AccountManager
+import app.base.ExtraInfoViewModel
 import app.challenge2.ExtraInfoCallback
 import app.helper.CefrResources
 import app.helper.ShareBundleUtils
@@ -45,7 +45,7 @@ typealias OnPronounceChangedListener = (Int) -> Unit
 class TextItemHolder(
     val parent: ViewGroup,
     val pageName: String?,
-    val viewModel: AccountManager,
+    val viewModel: ExtraInfoViewModel,
     val usPlayerAdapter: AudioTextPlayer,
     val ukPlayerAdapter: AudioTextPlayer,
     val showCefr: Boolean,

@@ -1,9 +1,9 @@
 package app.text.words
 
-import app.network.module.RequestHelper as BaseApiRepository
+import app.network.module.RequestHelper
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
 
 /**
- * An API repository for CoreTextListData; all behaviour comes from BaseApiRepository.
+ * An API repository for CoreTextListData; all behaviour comes from RequestHelper.
  */
-class CoreTextListRepository : BaseApiRepository<CoreTextListData>()
+class CoreTextListRepository : RequestHelper<CoreTextListData>()

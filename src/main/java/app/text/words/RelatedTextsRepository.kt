@@ -1,9 +1,9 @@
 package app.text.words
 
-import app.network.module.RequestHelper as BaseApiRepository
+import app.network.module.RequestHelper
 import org.garratra.mvvm.model.data.text.RelatedTextsData
 
 /**
- * An API repository for RelatedTextsData; all behaviour comes from BaseApiRepository.
+ * An API repository for RelatedTextsData; all behaviour comes from RequestHelper.
  */
-class RelatedTextsRepository : BaseApiRepository<RelatedTextsData>()
+class RelatedTextsRepository : RequestHelper<RelatedTextsData>()

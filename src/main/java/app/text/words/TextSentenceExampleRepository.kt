@@ -1,6 +1,6 @@
 package app.text.words
 
-import app.network.module.RequestHelper as BaseApiRepository
+import app.network.module.RequestHelper
 import android.net.Uri
 import com.midalia.core.module.constants.CoreConstant
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -10,9 +10,9 @@ import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.text.TextSentenceExampleData
 
 /**
- * An API repository for TextSentenceExampleData; all behaviour comes from BaseApiRepository.
+ * An API repository for TextSentenceExampleData; all behaviour comes from RequestHelper.
  */
-class TextSentenceExampleRepository : BaseApiRepository<TextSentenceExampleData>() {
+class TextSentenceExampleRepository : RequestHelper<TextSentenceExampleData>() {
 
     /** Requests the example sentences that hold the text. */
     fun fetch(text: String): Disposable = asFlowable()

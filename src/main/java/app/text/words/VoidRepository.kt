@@ -1,8 +1,8 @@
 package app.text.words
 
-import app.network.module.RequestHelper as BaseApiRepository
+import app.network.module.RequestHelper
 
 /**
  * A repository typed to Void, so the only value it can hold is null.
  */
-class VoidRepository : BaseApiRepository<Void>()
+class VoidRepository : RequestHelper<Void>()

@@ -16,7 +16,7 @@ import app.di.AppComponent
 import org.garratra.application.MidaLiaApplication
 import org.garratra.constant.Constant
 import analytics.AnalyticsEventTracker as AnalyticsCenter
-import app.settings.AppPreferences as Setting
+import app.settings.AppPreferences
 import app.settings.UserInfo
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
 import app.viewmodel.AppViewModelFactory as ViewModelFactory
@@ -61,12 +61,12 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     val constant: Constant get() = constants as Constant
     fun getViewModel(): DiaryViewModel = presenter.value as DiaryViewModel
 
-    val setting: Setting get() = preferences as Setting
-    val settings: Setting get() = setting
+    val setting: AppPreferences get() = preferences as AppPreferences
+    val settings: AppPreferences get() = setting
 
     /** The kits under the names the tab fragments call them by. */
     fun watchCountPrefs(): app.prefs.WatchCountPrefs = preferences
-    fun uiPrefs(): Setting = setting
+    fun uiPrefs(): AppPreferences = setting
 
     /** Whether the fragment's tab is the selected one, whether it has been entered, and whether it is being left. */
     var isTabActive = false
