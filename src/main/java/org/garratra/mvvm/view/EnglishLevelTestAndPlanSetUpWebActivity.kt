@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.android.billingclient.api.Purchase
 
-import app.ui.dialog.AlertTextDialog as IapServiceNotAvailableDialog
+import app.ui.dialog.AlertTextDialog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,26 +25,26 @@ import org.garratra.midalia.databinding.ActivityWebBinding
 
 import base.BaseActivity
 import billing.BillingCenter
-import app.viewmodel2.HeroCourseViewModel as CourseSearchViewModel
+import app.viewmodel2.HeroCourseViewModel
 import app.payment.PaymentViewModel
-import org.garratra.mvvm.model.data.payment.StoreListData as PlanList
+import org.garratra.mvvm.model.data.payment.StoreListData
 import com.android.billingclient.api.ProductDetails
 import org.garratra.mvvm.view.payment.PaymentFragment
 import purchase.success.PurchaseSuccessDialog as PurchaseSuccessfulDialog
-import app.ui2.ActivityUtils as ActivityNavigator
-import logging.DebugLog as PlayerLifecycleHelper
-import org.garratra.mvvm.view.main.MainActivity as CourseActivity
-import app.ui2.ContextUtils as RegionChecker
-import app.ui2.throttleClicksDefault as setThrottledClick
+import app.ui2.ActivityUtils
+import logging.DebugLog
+import org.garratra.mvvm.view.main.MainActivity
+import app.ui2.ContextUtils
+import app.ui2.throttleClicksDefault
 
 class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>() {
 
-    private lateinit var iapServiceNotAvailableDialog: IapServiceNotAvailableDialog
+    private lateinit var iapServiceNotAvailableDialog: AlertTextDialog
     lateinit var billingCenter: BillingCenter
     private lateinit var viewModelPayment: PaymentViewModel
-    private lateinit var viewModelCourse: CourseSearchViewModel
-    private var productDetails: PlanList? = null
-    private var selectedProduct: PlanList.Data? = null
+    private lateinit var viewModelCourse: HeroCourseViewModel
+    private var productDetails: StoreListData? = null
+    private var selectedProduct: StoreListData.Data? = null
     private var productId: String? = null
     private var productCode: String? = null
     private var selectedPlan: ProductDetails.SubscriptionOfferDetails? = null
@@ -89,8 +89,8 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
         pageId = pageInfo().pageId() ?: ""
         viewModelPayment =
             ViewModelProvider(this)[PaymentViewModel::class.java]
-        viewModelCourse = ViewModelProvider(this)[CourseSearchViewModel::class.java]
-        iapServiceNotAvailableDialog = IapServiceNotAvailableDialog().apply {
+        viewModelCourse = ViewModelProvider(this)[HeroCourseViewModel::class.java]
+        iapServiceNotAvailableDialog = AlertTextDialog().apply {
             attach(supportFragmentManager)
             configure(
                 titleRes = R.string.dialog_iap_service_not_available_title,
@@ -103,7 +103,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
     }
 
     override fun initListeners() {
-        viewBinding.tvIconBack.setThrottledClick {
+        viewBinding.tvIconBack.throttleClicksDefault {
             closeWebPage()
         }
 
@@ -128,7 +128,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
                     // Posted to the web view's queue, so the task reset runs after this callback
                     // returns.
                     viewBinding.internalWebView.post {
-                        ActivityNavigator.resetTaskTo<CourseActivity>(this@EnglishLevelTestAndPlanSetUpWebActivity)
+                        ActivityUtils.resetTaskTo<MainActivity>(this@EnglishLevelTestAndPlanSetUpWebActivity)
                     }
                 }
 
@@ -154,10 +154,10 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
         }
 
         billingCenter.onPurchase = { purchase ->
-            PlayerLifecycleHelper.init(this@EnglishLevelTestAndPlanSetUpWebActivity)
+            DebugLog.init(this@EnglishLevelTestAndPlanSetUpWebActivity)
             if (billingCenter.getPurchaseToken(purchase).contains(courseType.key.lowercase())) {
                 pendingPurchase = purchase
-                PlayerLifecycleHelper.init(this@EnglishLevelTestAndPlanSetUpWebActivity)
+                DebugLog.init(this@EnglishLevelTestAndPlanSetUpWebActivity)
                 // Verification needs both values that startPurchase stored, and verifyPurchase
                 // receives productCode.
                 productId?.let { pCode ->
@@ -214,7 +214,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ActivityNavigator.setStatusBar(this)
+        ActivityUtils.setStatusBar(this)
     }
 
     override fun readIntentExtras() {
@@ -236,7 +236,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
 
     override fun resetState() {
         isTrackingPaused = false
-        screenName = PlayerLifecycleHelper.init(this@EnglishLevelTestAndPlanSetUpWebActivity)
+        screenName = DebugLog.init(this@EnglishLevelTestAndPlanSetUpWebActivity)
     }
 
     override fun observeViewModels() {
@@ -263,8 +263,8 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
 
     fun showUnauthorizedError() {
         progressDialog.dismiss()
-        RegionChecker.show(
-            this@EnglishLevelTestAndPlanSetUpWebActivity, RegionChecker.resources().getString(
+        ContextUtils.show(
+            this@EnglishLevelTestAndPlanSetUpWebActivity, ContextUtils.resources().getString(
                 R.string.common_network_error_unauthorized
             ), 0
         )
@@ -275,9 +275,9 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
         // finishing just this activity.
         if (isTaskRoot) {
             accountManager().logout(this)
-            ActivityNavigator.exitTask(this)
+            ActivityUtils.exitTask(this)
         } else {
-            ActivityNavigator.finishActivity(this)
+            ActivityUtils.finishActivity(this)
         }
     }
 
@@ -356,12 +356,12 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
 }
 
 /** The plan list and the billing products under the names the purchase reads them by. */
-private fun PlanList.items() = data
-private fun PlanList.Data.detail() = description
-private fun PlanList.Data.Description.pricing() = duration
-private fun PlanList.Data.Description.Duration.unit() = month
-private fun PlanList.Data.id() = id
-private fun PlanList.Data.code() = saleAppProductId
+private fun StoreListData.items() = data
+private fun StoreListData.Data.detail() = description
+private fun StoreListData.Data.Description.pricing() = duration
+private fun StoreListData.Data.Description.Duration.unit() = month
+private fun StoreListData.Data.id() = id
+private fun StoreListData.Data.code() = saleAppProductId
 private val BillingCenter.products get() = productDetailsList
 private val ProductDetails.offers get() = subscriptionOfferDetails
 

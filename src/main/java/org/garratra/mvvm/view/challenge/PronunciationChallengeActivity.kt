@@ -4,11 +4,11 @@ import app.captionlist.PronunciationChallengeCommentAdapter as ChallengeCommentA
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import app.challenge2.CommentListLiveData as MediatorLiveData
+import app.challenge2.CommentListLiveData
 import androidx.lifecycle.MutableLiveData
 import app.challenge2.Transformations
 import androidx.lifecycle.ViewModelProvider
-import app.challenge.PronunciationAppBarListener as AppBarOffsetListener
+import app.challenge.PronunciationAppBarListener
 import callback.BlockConfirmAction
 import callback.ChallengeObserver
 import callback.ReportConfirmAction
@@ -17,12 +17,12 @@ import collection.CollectionViewModel
 import app.challenge3.ChallengeCommentMoreDialog
 import app.challenge3.DeletePronunciationCommentDialog as DeleteCommentDialog
 import app.challenge3.EditPronunciationCommentDialog as EditCommentDialog
-import app.ui.dialog.AlertTextDialog as TwoOptionDialogFragment
+import app.ui.dialog.AlertTextDialog
 import app.event.bus.CoreUserLoginEvent
-import challenge.ChallengeLikeConsumer as TaskErrorConsumer
+import challenge.ChallengeLikeConsumer
 import extensions.appContext
 import extensions.applyStatusBarStyle
-import app.ui2.dpToPxInt as dpToPx
+import app.ui2.dpToPxInt
 import extensions.finishTaskRoot
 import extensions.finishWithTransition
 import extensions.isNetworkConnected
@@ -33,7 +33,7 @@ import extensions.showToast
 import app.challenge2.PagingLoadStateSelector as NetworkStateSelector
 import app.challenge2.PagingStateSelector as RefreshStateSelector
 import app.challenge2.LookupFunction as ViewModelFunction
-import app.dialog2.AnalysisInstructionDialog as RecordingAnalysisInstructionDialog
+import app.dialog2.AnalysisInstructionDialog
 import app.ui2.setKeyboardVisible
 import model.ChallengeResponse
 import observer.CommentsObserver
@@ -57,7 +57,7 @@ import task.ChallengePlayAction
 import task.CommentDeleteAction
 import app.observer.VideoFetchDialog as CoreFetchVideoDialog
 import video.ExtraInfoObserver
-import app.challenge2.ChallengeCommentViewModel as PronunciationChallengeViewModel
+import app.challenge2.ChallengeCommentViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -68,14 +68,14 @@ class PronunciationChallengeActivity :
 
     var challengeStatus: ChallengeResponse.Challenge.ExtraInfo? = null
 
-    lateinit var viewModel: PronunciationChallengeViewModel
+    lateinit var viewModel: ChallengeCommentViewModel
     lateinit var challengeCommentAdapter: ChallengeCommentAdapter
     lateinit var challenge: ChallengeResponse.Challenge
 
     lateinit var coreFetchVideoDialog: CoreFetchVideoDialog
     lateinit var editCommentDialog: EditCommentDialog
     lateinit var deleteCommentDialog: DeleteCommentDialog
-    lateinit var recordingAnalysisInstructionDialog: RecordingAnalysisInstructionDialog
+    lateinit var recordingAnalysisInstructionDialog: AnalysisInstructionDialog
     lateinit var challengeCommentMoreDialog: ChallengeCommentMoreDialog
 
     val handler = Handler()
@@ -114,10 +114,10 @@ class PronunciationChallengeActivity :
     }
 
     override fun initData() {
-        viewModel = ViewModelProvider(this, viewModelFactory)[PronunciationChallengeViewModel::class.java].also {
+        viewModel = ViewModelProvider(this, viewModelFactory)[ChallengeCommentViewModel::class.java].also {
             it.commentQueryLiveData = MutableLiveData()
             it.commentListLiveData =
-                    Transformations.map(it.commentQueryLiveData, ViewModelFunction(it, 13)) as MediatorLiveData
+                    Transformations.map(it.commentQueryLiveData, ViewModelFunction(it, 13)) as CommentListLiveData
             // Comments and network state both switch off the same list source, so a new query
             // replaces both together.
             it.commentsLiveData = Transformations.switchMap(it.commentListLiveData, PagedListSelector.INSTANCE)
@@ -147,7 +147,7 @@ class PronunciationChallengeActivity :
             it.init(this@PronunciationChallengeActivity.supportFragmentManager, pageName!!)
         }
         recordingAnalysisInstructionDialog =
-                RecordingAnalysisInstructionDialog().also {
+                AnalysisInstructionDialog().also {
                     it.init(this@PronunciationChallengeActivity.supportFragmentManager, pageName!!)
                 }
         challengeCommentMoreDialog = ChallengeCommentMoreDialog().also {
@@ -185,7 +185,7 @@ class PronunciationChallengeActivity :
                 // Offline, no request is sent. The error consumer is fed on the main thread so the
                 // like task reports the failure the usual way.
                 if (!isNetworkConnected()) {
-                    Flowable.just(-2).observeOn(AndroidSchedulers.mainThread()).subscribe(TaskErrorConsumer(likeTask, 2))
+                    Flowable.just(-2).observeOn(AndroidSchedulers.mainThread()).subscribe(ChallengeLikeConsumer(likeTask, 2))
                 } else {
                     val like = !likeTask.likedChallenges.isLiked(challengeId)
                     likeTask.execute(true, ChallengeLikeAction(likeTask, challengeId, like))
@@ -389,7 +389,7 @@ class PronunciationChallengeActivity :
                     null
             )
         }
-        viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        viewBinding.appBarLayout.addOnOffsetChangedListener(PronunciationAppBarListener(this))
         viewBinding.networkContentView.onRetryListener = {
             viewBinding.networkContentView.loading()
             handler.postDelayed(RetryRunnable(this), 500L)
@@ -407,7 +407,7 @@ class PronunciationChallengeActivity :
             onBlockClick = { commentId ->
                 val activity = this@PronunciationChallengeActivity
                 activity.selectedCommentId = commentId
-                val blockDialog = TwoOptionDialogFragment()
+                val blockDialog = AlertTextDialog()
                 blockDialog.init(activity.supportFragmentManager, activity.pageName!!)
                 blockDialog.tv(
                         R.string.dialog_block_alert_text_title,
@@ -486,10 +486,10 @@ class PronunciationChallengeActivity :
                         false
                 }) handled = true
         if (handled) return
-        // dpToPx(10) is 30 px at density 3. An offset of -20 passes, so the video pauses and the
+        // dpToPxInt(10) is 30 px at density 3. An offset of -20 passes, so the video pauses and the
         // page closes. An offset of -100 fails, so this press only restores the top view and the
         // page stays open.
-        if (scrollOffset > -dpToPx(10)) {
+        if (scrollOffset > -dpToPxInt(10)) {
             viewBinding.videoPlayer.pause()
             handled = true
         } else {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import app.deeplink.AudioCenter
-import app.helper.LocaleResources as JalriNiaSettings
+import app.helper.LocaleResources
 import com.midalia.core.view.textview.CoreIconTextView
 import com.midalia.core.view.textview.CoreTextSearchTextView
 import androidx.core.content.ContextCompat
@@ -236,7 +236,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
                         // The expected word is shown in its lowercased form.
                         viewBinding.tvCorrectAnswer.text =
                             String.format(
-                                JalriNiaSettings.getResourceString(R.string.review_sound_dictation_answer_title), sound
+                                LocaleResources.getResourceString(R.string.review_sound_dictation_answer_title), sound
                             )
                         viewBinding.tvCorrectAnswer.setVisible(true)
                         notifyIncorrect(screenName!!)
@@ -407,7 +407,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
             val correctIndex = choice.options.indexOfFirst { it.answer }
             val correctText = choice.options.firstOrNull { it.answer }?.originalWord
             viewBinding.tvCorrectAnswer.text = String.format(
-                JalriNiaSettings.getResourceString(R.string.review_sound_choice_answer_title), correctText
+                LocaleResources.getResourceString(R.string.review_sound_choice_answer_title), correctText
             )
             viewBinding.tvCorrectAnswer.setVisible(true)
             lockAnswerInput()

@@ -14,7 +14,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVocabularyHandWritingBinding
 import app.exam.view.BaseQuizView
 import quiz.HandWritingClickListener
-import app.exam.view.VocabularyTouchListener as HandWritingTouchListener
+import app.exam.view.VocabularyTouchListener
 import app.ui2.findHost
 import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
@@ -67,7 +67,7 @@ class VocabularyHandWritingView(context: Context, attrs: AttributeSet)
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun setListeners() {
-        viewBinding.handWritingView.setOnTouchListener(HandWritingTouchListener(this))
+        viewBinding.handWritingView.setOnTouchListener(VocabularyTouchListener(this))
         // The click listener starts from STATE_IDLE.
         viewBinding.textView1.setOnClickListener(HandWritingClickListener(STATE_IDLE, this))
 

@@ -20,7 +20,7 @@ import app.ui2.ContextUtils.appContext
 import app.ui2.finishWithSlideLeft
 import app.ui2.fromHtml
 import app.ui2.setSystemBarColors
-import app.ui2.throttleClicksDefault as setThrottledClickListener
+import app.ui2.throttleClicksDefault
 import app.ui2.setVisible
 import app.ui2.ContextUtils.showToast
 import app.ui2.showToastRes
@@ -77,17 +77,17 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
             showErrorAndExit()
         }
 
-        viewBinding.llSkip.setThrottledClickListener {
+        viewBinding.llSkip.throttleClicksDefault {
             analyticsCenter.logEvent(screenName, "click_skip")
             exitCplDialog.show()
         }
 
-        viewBinding.flHitutorCourseType.setThrottledClickListener {
+        viewBinding.flHitutorCourseType.throttleClicksDefault {
             // Tapping anywhere on the course row opens the spinner's dropdown.
             viewBinding.spinner.performClick()
         }
 
-        viewBinding.btnSubmit.setThrottledClickListener {
+        viewBinding.btnSubmit.throttleClicksDefault {
 
             analyticsCenter.logEvent(screenName, "click_next")
 
@@ -122,7 +122,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
                             val courseType = viewBinding.secondText.text
                             if (courseType.isEmpty()) {
                                 showToastRes(R.string.cpl_course_type_empty, 1)
-                                return@setThrottledClickListener
+                                return@throttleClicksDefault
                             }
                         }
 

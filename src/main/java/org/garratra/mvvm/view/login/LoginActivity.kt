@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.login
 
-import login.LoadTypes as LoginViewModel
+import login.LoadTypes
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
@@ -13,11 +13,10 @@ import base.BaseActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
-import login.LoadTypes as CoreLoginViewModel
 import app.aboutme.DisguiseUsersDialog as DisguiseUsersDialogFragment
-import app.ui2.observeText as onTextChanged
-import app.ui2.setKeyboardVisible as setFocus
-import app.network.error.ErrorStrings as LoginError
+import app.ui2.observeText
+import app.ui2.setKeyboardVisible
+import app.network.error.ErrorStrings
 import event.ActivityEventBus
 import event.CloseActivitiesEvent
 import event.GetPurchaseListEvent
@@ -26,10 +25,10 @@ import login.LoadTypes.AccountType as LoginType
 import org.json.JSONObject
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityLoginBinding
-import app.ui2.observeCheckedChange as onCheckedChanged
+import app.ui2.observeCheckedChange
 import token.TokenProvider
 import tracking.TrackingManager
-import app.ui2.ActivityUtils.finishWithFade as finishWithAnimation
+import app.ui2.ActivityUtils.finishWithFade
 import app.ui2.getLocalizedResources as getResourceByLanguage
 import util.getScreenWidth
 import app.ui2.ActivityUtils.hideKeyboard as hideSoftInput
@@ -37,13 +36,13 @@ import app.ui2.isValidEmail
 import app.ui2.ContextUtils.isPlayServicesAvailable as isGoogleServiceAvailable
 import util.logException
 import util.logTag
-import app.ui2.throttleClicksDefault as onClick
-import app.ui2.ActivityUtils.setLightStatusBar as setDefaultStatusBar
+import app.ui2.throttleClicksDefault
+import app.ui2.ActivityUtils.setLightStatusBar
 import com.midalia.core.extensions.setLinkClickListener as setOnLinkClickListener
 import app.ui2.ActivityUtils.setSystemBarColors
 import app.ui2.setVisible
 import app.ui2.ContextUtils.showToast
-import app.ui2.fromHtml as toHtml
+import app.ui2.fromHtml
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToLong
@@ -145,8 +144,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             TokenProvider.getInstance().createToken()
         } catch (ignored: Exception) {}
 
-        coreLoginViewModel = ViewModelProvider(this, viewModelFactory).get(CoreLoginViewModel::class.java)
-        loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
+        coreLoginViewModel = ViewModelProvider(this, viewModelFactory).get(LoadTypes::class.java)
+        loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoadTypes::class.java)
 
         disguiseUsersDialog = DisguiseUsersDialogFragment().apply {
             pageName = this@LoginActivity.pageName
@@ -192,21 +191,21 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         viewBinding.btnLoginWithGoogle.setVisible(isGoogleServiceAvailable(this))
 
-        viewBinding.tvPrivacyPolicyAndTermOfUse.text = getResourceByLanguage().getString(R.string.activity_login_privacy).toHtml()
+        viewBinding.tvPrivacyPolicyAndTermOfUse.text = getResourceByLanguage().getString(R.string.activity_login_privacy).fromHtml()
     }
 
     override fun bindListeners() {
-        viewBinding.tvForgetPassword.onClick {
+        viewBinding.tvForgetPassword.throttleClicksDefault {
             trackingManager.trackClick(pageName, "click_forget_password")
             val constant = coreConstant
             linker.openUrl(this, constant.webBaseUrl() + constant.decode(constant.encodedPath))
         }
 
-        viewBinding.tvIconClose.onClick {
+        viewBinding.tvIconClose.throttleClicksDefault {
             processBackEvent(BackBase.FROM_CANCEL_BTN)
         }
 
-        viewBinding.btnSignIn.onClick {
+        viewBinding.btnSignIn.throttleClicksDefault {
             hideSoftInput(this)
             // Both checks run before the && so that both error labels are updated.
             val isEmailValid = isLoginEmailValid()
@@ -228,7 +227,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
 
-        viewBinding.btnRegister.onClick {
+        viewBinding.btnRegister.throttleClicksDefault {
             hideSoftInput(this)
             val isEmailValid = isRegisterEmailValid()
             val isPasswordValid = isRegisterPasswordValid()
@@ -281,34 +280,34 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
 
-        viewBinding.btnRegisterWithEmail.onClick {
+        viewBinding.btnRegisterWithEmail.throttleClicksDefault {
             trackingManager.trackClick(pageName, "click_login_with_email")
             showRegisterMode()
         }
 
-        viewBinding.llHintLoginNow.onClick {
+        viewBinding.llHintLoginNow.throttleClicksDefault {
             trackingManager.trackClick(pageName, "click_already_have_account_login_now")
             showLoginMode()
         }
 
-        viewBinding.llHintLoginNowRegister.onClick {
+        viewBinding.llHintLoginNowRegister.throttleClicksDefault {
             trackingManager.trackClick(pageName, "click_already_have_account_login_now")
             showLoginMode()
         }
 
-        viewBinding.btnLoginWithFB.onClick {
+        viewBinding.btnLoginWithFB.throttleClicksDefault {
             trackingManager.trackClick(pageName, "click_login_via_facebook")
             trackingManager.setLoginType(LoginType.FACEBOOK)
             coreLoginViewModel.loginViaFacebook(this)
         }
 
-        viewBinding.btnLoginWithGoogle.onClick {
+        viewBinding.btnLoginWithGoogle.throttleClicksDefault {
             trackingManager.trackClick(pageName, "click_login_via_google")
             trackingManager.setLoginType(LoginType.GOOGLE)
             coreLoginViewModel.loginViaGoogle(this)
         }
 
-        viewBinding.llRegisterBirth.onClick {
+        viewBinding.llRegisterBirth.throttleClicksDefault {
             try {
                 datePickerDialog.show()
             } catch (e: Exception) {
@@ -318,43 +317,43 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // These listeners re-validate only while that field's error is visible. Typing never
         // raises an error before the first submit.
-        viewBinding.etRegisterUserMail.onTextChanged(null) {
+        viewBinding.etRegisterUserMail.observeText(null) {
             if (viewBinding.tvRegisterEmailError.alpha.toDouble() != 0.0) {
                 isRegisterEmailValid()
             }
         }
 
-        viewBinding.etRegisterUserPassword.onTextChanged(null) {
+        viewBinding.etRegisterUserPassword.observeText(null) {
             if (viewBinding.tvRegisterPasswordError.alpha.toDouble() != 0.0) {
                 isRegisterPasswordValid()
             }
         }
 
-        viewBinding.etRegisterUserPasswordConfirm.onTextChanged(null) {
+        viewBinding.etRegisterUserPasswordConfirm.observeText(null) {
             if (viewBinding.tvRegisterPasswordError.alpha.toDouble() != 0.0) {
                 isRegisterPasswordValid()
             }
         }
 
-        viewBinding.etRegisterUserName.onTextChanged(null) {
+        viewBinding.etRegisterUserName.observeText(null) {
             if (viewBinding.tvRegisterNameError.alpha.toDouble() != 0.0) {
                 isRegisterNameValid()
             }
         }
 
-        viewBinding.etLoginEmail.onTextChanged(null) {
+        viewBinding.etLoginEmail.observeText(null) {
             if (viewBinding.tvLoginEmailError.alpha.toDouble() != 0.0) {
                 isLoginEmailValid()
             }
         }
 
-        viewBinding.etLoginPassword.onTextChanged(null) {
+        viewBinding.etLoginPassword.observeText(null) {
             if (viewBinding.tvLoginPasswordError.alpha.toDouble() != 0.0) {
                 isLoginPasswordValid()
             }
         }
 
-        viewBinding.rgRegisterGender.onCheckedChanged { checkId: Int ->
+        viewBinding.rgRegisterGender.observeCheckedChange { checkId: Int ->
             when (checkId) {
                 viewBinding.rbMale.id -> {
                     coreLoginViewModel.gender = "male"
@@ -368,7 +367,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
 
-        viewBinding.tvBack.onClick {
+        viewBinding.tvBack.throttleClicksDefault {
             processBackEvent(BackBase.FROM_CANCEL_BTN)
         }
 
@@ -602,7 +601,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     fun showLoginMode() {
         authModePage = AuthModePage.LOGIN
-        setDefaultStatusBar(this)
+        setLightStatusBar(this)
         viewBinding.appBar.setVisible(true)
         viewBinding.llBackground.setVisible(false)
         viewBinding.tvIconClose.setVisible(false)
@@ -637,7 +636,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         if (isTaskRoot) {
                             linker.linkToMore(this)
                         }
-                        finishWithAnimation(this)
+                        finishWithFade(this)
                         return
                     }
                     AuthModePage.REGISTER -> {
@@ -665,7 +664,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         if (isTaskRoot) {
                             linker.linkToMore(this)
                         }
-                        finishWithAnimation(this)
+                        finishWithFade(this)
                     }
                     AuthModePage.REGISTER -> {
                         trackingManager.trackClick(pageName, "click_back_register")
@@ -700,7 +699,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         // A null account signs the client out and reports error code -1.
                         if (account == null) {
                             googleLogin.googleSignInClient?.signOut()
-                            googleLogin.notifyError(-1, LoginError.getMessage(-1))
+                            googleLogin.notifyError(-1, ErrorStrings.getMessage(-1))
                         } else {
                             // The token falls back to an empty string when the account returns
                             // none, and the backend login runs through googleLogin.execute.
@@ -727,7 +726,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         eventObject.put("product_name", "vt")
         eventLogger.logEvent("enter_register", eventObject)
         authModePage = AuthModePage.REGISTER
-        setDefaultStatusBar(this)
+        setLightStatusBar(this)
 
         // The birth date is preset here, so isBirthSelected passes before the picker is used. The
         // birth label stays blank until a date is picked.
@@ -762,7 +761,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Register mode opens scrolled to the top with focus on the email field.
         viewBinding.scrollView.scrollTo(0, 0)
-        viewBinding.etRegisterUserMail.setFocus(true)
+        viewBinding.etRegisterUserMail.setKeyboardVisible(true)
     }
 
     fun showWelcomeMode() {
@@ -792,8 +791,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private val lineLogin = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode != RESULT_OK) lineLoginViewModel.updateMessage(result.data?.dataString ?: "login error but no error message")
     }
-    lateinit var coreLoginViewModel: CoreLoginViewModel
-    lateinit var loginViewModel: LoginViewModel
+    lateinit var coreLoginViewModel: LoadTypes
+    lateinit var loginViewModel: LoadTypes
     lateinit var datePickerDialog: DatePickerDialog
     var loginInfo: CoreLoginInfoData? = null
     lateinit var disguiseUsersDialog: DisguiseUsersDialogFragment

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.databinding.ViewLoginBinding
 import app.ui2.findHost
-import app.ui2.throttleClicksDefault as setThrottledClickListener
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
 
 class LoginView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewLoginBinding>(context,attrs) {
@@ -24,7 +24,7 @@ class LoginView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewLogi
      * that, tapping it does nothing.
      */
     override fun onLongClick() {
-        viewBinding.tvLoginWithOtherMethods.setThrottledClickListener {
+        viewBinding.tvLoginWithOtherMethods.throttleClicksDefault {
             analyticsCenter.logEvent(screenName, "click_login_other")
             // findHost() must return a host here, otherwise the !! throws.
             activityCenter.openLogin(findHost()!!, screenName)

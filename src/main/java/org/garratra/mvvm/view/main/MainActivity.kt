@@ -10,13 +10,12 @@ import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.announcement.CampaignAnnouncementDialog
-import app.announcement.CampaignAnnouncementDialog as NoticeDialog
 import app.update.AppUpdateChecker
 import base.BaseActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.event.bus.CoreUserLoginEvent
 import app.helper.DateFormats
-import app.helper.NotificationUtils as NotificationHelper
+import app.helper.NotificationUtils
 import app.prefs.PrefKeys
 import viewmodel.MembershipCallback
 import viewmodel.MessageCallback
@@ -38,7 +37,7 @@ import app.callbacks2.WatchTabFragment
 import app.ui.base.BaseTabFragment
 import viewmodel.UserProfileCallback
 import viewmodel.UserSettingCallback
-import app.ui2.DeviceInfo as AppUtils
+import app.ui2.DeviceInfo
 import app.ui2.ContextUtils
 import app.ui2.SystemBarUtils
 import app.ui2.setOnSafeClick
@@ -52,7 +51,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
      * Ui Widgets
      */
     lateinit var updateDialog: UpdateDialog
-    lateinit var noticeDialog: NoticeDialog
+    lateinit var noticeDialog: CampaignAnnouncementDialog
     lateinit var campaignAnnouncementDialog: CampaignAnnouncementDialog
 
     /**
@@ -119,7 +118,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
         super.onCreate(savedInstanceState)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (!NotificationHelper.areNotificationsEnabled(notificationManager)) {
+        if (!NotificationUtils.areNotificationsEnabled(notificationManager)) {
             val permissionHelper = RxPermissions(this)
             if (!permissionHelper.isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
                 // The request only runs once subscribed. The result is ignored.
@@ -142,7 +141,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
         // The previous check is cancelled first so repeated creation never runs two at once. The
         // new one runs only for a logged-in user with network.
         subscriptionCheck.cancel()
-        if (subscriptionCheck.userHelper().isLogin() && AppUtils.isNetworkAvailable()) {
+        if (subscriptionCheck.userHelper().isLogin() && DeviceInfo.isNetworkAvailable()) {
             subscriptionCheck.execute(true, SubscriptionCheckCallback(subscriptionCheck))
         }
     }
@@ -195,12 +194,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
             val promoteLog = "=\nload promote==============================================================\n" +
                 "promoteOnVideoWatchedTimes : ".padEnd(30, ' ') + center.preferences.promoteOnVideoWatchedTimes() + "\n" +
                 "timesOfWatchVideo : ".padEnd(30, ' ') + center.preferences.timesOfWatchVideo() + "\n" +
-                "isNetworkAvailable : ".padEnd(30, ' ') + AppUtils.isNetworkAvailable() + "\n" +
+                "isNetworkAvailable : ".padEnd(30, ' ') + DeviceInfo.isNetworkAvailable() + "\n" +
                 "isLogin : ".padEnd(30, ' ') + center.userHelper.isLogin() + "\n" +
                 "isMatchInterval : ".padEnd(30, ' ') + isMatchInterval + "\n" +
                 "isOverRange : ".padEnd(30, ' ') + isOverRange + "\n"
             if (!isMatchInterval && !isOverRange) {
-                AppUtils.logTag(center)
+                DeviceInfo.logTag(center)
             } else {
                 val list = ArrayList<PromoteCenter.PromoteItem>()
                 if (center.isDictionaryAvailable()) {
@@ -234,7 +233,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
                     "isShareAvailable : ".padEnd(30, ' ') + center.isShareAvailable() + "\n"
                 if (list.isEmpty()) {
                     val promoteItemLog = availabilityLog + "promoteItem : ".padEnd(30, ' ')
-                    AppUtils.logTag(center)
+                    DeviceInfo.logTag(center)
                 } else {
                     // One promotion is chosen at random from those currently available.
                     val promoteItem = list.random()
@@ -246,7 +245,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
                         putInt(PrefKeys.PROMOTE_ON_VIDEO_WATCHED_TIMES, timesOfWatchVideo)
                     }
                     val promoteItemLog = availabilityLog + "promoteItem : ".padEnd(30, ' ') + promoteItem
-                    AppUtils.logTag(center)
+                    DeviceInfo.logTag(center)
                     // Dialogs are picked by the enum's ordinal, so reordering
                     // PromoteCenter.PromoteItem changes which dialog each item opens.
                     when (promoteItem.ordinal) {
@@ -321,14 +320,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
         updateDialog = UpdateDialog()
         // pageName is set in initPageName; if it is still null here, !! throws.
         updateDialog.setup(supportFragmentManager, pageName!!)
-        noticeDialog = NoticeDialog()
+        noticeDialog = CampaignAnnouncementDialog()
         noticeDialog.setup(supportFragmentManager, pageName!!)
         campaignAnnouncementDialog = CampaignAnnouncementDialog()
         campaignAnnouncementDialog.setup(supportFragmentManager, pageName!!)
         promoteCenter = PromoteCenter(this)
         reviewGuideDialog = ReviewGuideDialog()
         reviewGuideDialog.setup(supportFragmentManager, pageName)
-        AppUtils.logTag(this)
+        DeviceInfo.logTag(this)
 
         prefsHelper().refreshLocale()
         prefsHelper().refreshRegion()
@@ -448,17 +447,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
         } else {
             viewBinding.bottomNavigationView.inflateMenu(R.menu.menu_bottom_navigation_items_en)
         }
-        AppUtils.logTag(this)
+        DeviceInfo.logTag(this)
         prefsHelper().isJaApp()
-        AppUtils.logTag(this)
+        DeviceInfo.logTag(this)
         prefsHelper().isZhApp()
-        AppUtils.logTag(this)
+        DeviceInfo.logTag(this)
         prefsHelper().isEnApp()
-        AppUtils.logTag(this)
+        DeviceInfo.logTag(this)
         prefsHelper().isZhLocale()
-        AppUtils.logTag(this)
+        DeviceInfo.logTag(this)
         prefsHelper().isJaLocale()
-        AppUtils.logTag(this)
+        DeviceInfo.logTag(this)
         prefsHelper().isHeroHidden()
 
         val menu = viewBinding.bottomNavigationView.menu
@@ -582,7 +581,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
         // from before the refresh.
         val isPremium = membership.userHelper().isPremium()
         val isTrial = membership.userHelper().isTrial()
-        AppUtils.logTag(membership)
+        DeviceInfo.logTag(membership)
         membership.cancel()
         membership.execute(true, MembershipCallback(membership, isPremium, isTrial))
     }

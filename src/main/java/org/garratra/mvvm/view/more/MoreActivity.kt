@@ -10,7 +10,7 @@ import app.ui2.finishWithSlideLeft
 import app.ui2.getLocalizedResources
 import app.ui2.isPackageInstalled
 import app.ui2.setLightStatusBar
-import app.ui2.throttleClicksDefault as setOnSingleClickListener
+import app.ui2.throttleClicksDefault
 import app.ui2.setVisible
 import navigation.ShareContentType
 import navigation.ShareSource
@@ -71,7 +71,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
 
     override fun setupClickListeners() {
         viewBinding.apply {
-            tvIconBack.setOnSingleClickListener {
+            tvIconBack.throttleClicksDefault {
                 coreManagers.logWithDefaults(
                     screenName, "click_back", "button"
                 )
@@ -83,14 +83,14 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
                 finishWithSlideLeft()
             }
 
-            llSetting.setOnSingleClickListener {
+            llSetting.throttleClicksDefault {
                 coreManagers.logWithDefaults(
                     screenName, "click_setting"
                 )
                 navigator.openSettings(this@MoreActivity, true)
             }
 
-            llNotification.setOnSingleClickListener {
+            llNotification.throttleClicksDefault {
                 coreManagers.logWithDefaults(
                     screenName, "click_notification_setting"
                 )
@@ -106,7 +106,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
                 )
             }
 
-            llShareToFacebook.setOnSingleClickListener {
+            llShareToFacebook.throttleClicksDefault {
                 coreManagers.logWithDefaults(
                     screenName, "click_invite"
                 )
@@ -141,7 +141,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             }
 
             // 選單，開啟新手導覽
-            llGuide.setOnSingleClickListener {
+            llGuide.throttleClicksDefault {
                 coreManagers.logWithDefaults(
                     screenName, "click_guide"
                 )
@@ -158,7 +158,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             }
 
             // 是否還在頁流程中
-            llRate.setOnSingleClickListener {
+            llRate.throttleClicksDefault {
                 // Clicks that arrive while the activity is finishing are ignored, so a closing
                 // screen neither logs analytics nor navigates.
                 if (!isFinishing) {
@@ -171,7 +171,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
 
             // 是否還在頁流程中
             // 跳轉到 社群頁 頁
-            llSocialMedia.setOnSingleClickListener {
+            llSocialMedia.throttleClicksDefault {
                 // Same finishing guard as the rate row. This row logs no analytics event.
                 if (!isFinishing) {
                     navigator.startActivityWithAnim(
@@ -188,7 +188,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             }
 
             // 跳轉到 關於我們頁
-            llAbout.setOnSingleClickListener {
+            llAbout.throttleClicksDefault {
                 if (!isFinishing) {
                     coreManagers.logWithDefaults(
                         screenName, "click_about"
@@ -207,7 +207,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             }
 
             // 跳轉到 Google Play 以連結字典 APP
-            llDownloadDictionary.setOnSingleClickListener {
+            llDownloadDictionary.throttleClicksDefault {
                 if (!isFinishing) {
                     coreManagers.logWithDefaults(
                         screenName, "click_download_dictionary"
@@ -219,7 +219,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             }
 
             // 跳轉到 FAQ
-            llFAQ.setOnSingleClickListener {
+            llFAQ.throttleClicksDefault {
                 if (!isFinishing) {
                     coreManagers.logWithDefaults(
                         screenName, "click_faq"
@@ -251,7 +251,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             }
 
             // 是否還在頁流程中
-            llReport.setOnSingleClickListener {
+            llReport.throttleClicksDefault {
                 if (!isFinishing) {
                     coreManagers.logWithDefaults(
                         screenName, "click_report"

@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.payment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import logging.DebugLog as L
+import logging.DebugLog
 import app.ui2.finishWithSlideRight
 import app.ui2.setLightStatusAndNavBar
 import app.ui2.throttleClicks
@@ -59,7 +59,7 @@ class PaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
 
         val bundle = Bundle()
         bundle.putInt("bundle_source", source)
-        L.trace(fragment)
+        DebugLog.trace(fragment)
         productType.toString()
         bundle.putSerializable("bundle_product_type", productType)
         bundle.putBoolean("bundle_force_specific_product_tab", forceSpecificProductTab)

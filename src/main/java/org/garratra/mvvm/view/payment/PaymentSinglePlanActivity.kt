@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.payment
 
 import android.content.Intent
 import android.os.Bundle
-import logging.DebugLog as L
+import logging.DebugLog
 import app.ui2.finishWithSlideRight
 import app.ui2.setSystemBarColors
 import base.BaseBindingActivity
@@ -33,7 +33,7 @@ class PaymentSinglePlanActivity : BaseBindingActivity<ActivityPaymentSinglePlanB
         bundle.putInt("bundle_selected_month", 12)
         paymentProFragment.arguments = bundle
 
-        L.trace(paymentProFragment)
+        DebugLog.trace(paymentProFragment)
         productType.toString()
 
         supportFragmentManager.beginTransaction()

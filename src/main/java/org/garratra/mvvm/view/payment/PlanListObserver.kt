@@ -3,14 +3,14 @@ package org.garratra.mvvm.view.payment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 import org.garratra.mvvm.model.data.payment.StoreListData
-import app.result.Result as Resource
+import app.result.Result
 
 // Forwards observed plan list results to the plan list handler.
-class PlanListObserver(handler: PlanListHandler) : Observer<Resource<StoreListData>>, FunctionAdapter {
+class PlanListObserver(handler: PlanListHandler) : Observer<Result<StoreListData>>, FunctionAdapter {
 
-    private val function: (Resource<StoreListData>) -> Unit = handler
+    private val function: (Result<StoreListData>) -> Unit = handler
 
-    override fun onChanged(value: Resource<StoreListData>) {
+    override fun onChanged(value: Result<StoreListData>) {
         function(value)
     }
 
@@ -24,5 +24,5 @@ class PlanListObserver(handler: PlanListHandler) : Observer<Resource<StoreListDa
         return function.hashCode()
     }
 
-    override fun getFunctionDelegate(): (Resource<StoreListData>) -> Unit = function
+    override fun getFunctionDelegate(): (Result<StoreListData>) -> Unit = function
 }

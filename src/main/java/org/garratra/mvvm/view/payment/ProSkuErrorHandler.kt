@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.payment
 
 import app.player.StyleHelper
-import app.util.ErrorCallback as CrashReporter
+import app.util.ErrorCallback
 
 class ProSkuErrorHandler(private val fragment: PaymentProFragment) : Function1<Throwable, Unit> {
     /**
@@ -12,7 +12,7 @@ class ProSkuErrorHandler(private val fragment: PaymentProFragment) : Function1<T
         fragment.analyticsTracker.shotEventSetupFinished()
         StyleHelper.reportError(
             "getSaleProductSkuDetail error\n" + throwable.message,
-            CrashReporter.getInstance()
+            ErrorCallback.getInstance()
         )
     }
 }

@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.payment
 import app.payment2.ProPriceErrorLogger
 import app.payment2.ProPriceUpdater
 import app.tasks2.TaskDispatcher
-import logging.DebugLog as L
+import logging.DebugLog
 import app.ui2.setVisible
 import com.android.billingclient.api.ProductDetails
 
@@ -17,7 +17,7 @@ class ProSkuListHandler(private val fragment: PaymentProFragment) : Function1<Li
             fragment.analyticsTracker.shotEventSetupFinished()
         } else {
             with(fragment) {
-                L.trace(this)
+                DebugLog.trace(this)
                 requireBinding().llCantBuy.setVisible(false)
                 requireBinding().llWebPurchaseEntrance.setVisible(false)
                 // Cleared before the new query so fresh prices do not mix with stale entries.

@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.payment
 
 import app.payment2.PriceErrorLogger
 import app.payment2.PaymentPriceUpdater as PriceUpdater
-import logging.DebugLog as L
+import logging.DebugLog
 import app.ui2.setVisible
 import com.android.billingclient.api.ProductDetails
 
@@ -16,7 +16,7 @@ class SkuListHandler(val fragment: PaymentFragment) : Function1<List<ProductDeta
             fragment.analyticsTracker.shotEventSetupFinished()
         } else {
             with(fragment) {
-                L.trace(this)
+                DebugLog.trace(this)
                 requireBinding().llCantBuy.setVisible(false)
                 requireBinding().llWebPurchaseEntrance.setVisible(false)
                 // Cleared before the new query so fresh prices do not mix with stale entries.

@@ -14,7 +14,7 @@ import android.widget.TextView
 import org.garratra.util.isVisible
 import org.garratra.util.onClick
 import app.ui2.setVisible
-import app.ui2.logDebug as trace
+import app.ui2.logDebug
 import org.garratra.constant.videopro.section.QuizSection
 import app.result.Result as NetworkResult
 import org.garratra.mvvm.viewmodel.video.question.QuestionViewModel
@@ -54,7 +54,7 @@ class ExtendQuestionView : BaseView {
     private val extendQuestionMultipleChoiceView: ExtendQuestionMultipleChoiceView get() = findViewById(R.id.extendQuestionMultipleChoiceView)
 
     override fun onViewCreated(view: View) {
-        trace()
+        logDebug()
         this.screenName = "dialog_quiz"
         viewModel = ViewModelProviders.of(getActivity()!!, viewModelFactory).get(QuestionViewModel::class.java)
         // The loading dialog is shown as soon as the view is created, before any result arrives.
@@ -167,7 +167,7 @@ class ExtendQuestionView : BaseView {
     // Whether the next retry() should fetch the question again
     private var needsRetry = true
     private fun resetView() {
-        trace()
+        logDebug()
         hideLoading()
         // Null tells the listener that loading failed, which is different from false for "no
         // question".

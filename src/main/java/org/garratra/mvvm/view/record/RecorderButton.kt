@@ -30,7 +30,7 @@ import app.ui2.findHost
 import app.ui2.logDebug
 import org.garratra.util.ViewUtils
 import app.network.error.ErrorStrings
-import app.ui.dialog.SimpleStyleDialog as ChangeDictationDialog
+import app.ui.dialog.SimpleStyleDialog
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.midalia.R
 
@@ -39,7 +39,7 @@ class RecorderButton : BaseView {
     private enum class RecordState {
         Idle, Recording
     }
-    private lateinit var settingDialog: ChangeDictationDialog
+    private lateinit var settingDialog: SimpleStyleDialog
     private var recordDuration = 0L
     private var recordTimer: Disposable? = null
     private var mediaRecorder: MediaRecorder? = null
@@ -71,7 +71,7 @@ class RecorderButton : BaseView {
 
         val baseActivity = findHost()!!
         rxPermissions = RxPermissions(baseActivity)
-        val dialog = ChangeDictationDialog()
+        val dialog = SimpleStyleDialog()
         dialog.attach(baseActivity.supportFragmentManager)
         dialog.configure(R.string.kl, R.string.kk, R.string.kj, R.string.ki)
         // settingDialog is lateinit, so the permission flow relies on initView having run first.

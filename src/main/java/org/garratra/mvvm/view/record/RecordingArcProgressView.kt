@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecordingArcProgressBinding
 
-import video.view.BaseVideoView2 as BaseBindingView
+import video.view.BaseVideoView2
 
 import app.ui2.ContextUtils
 import app.ui2.setVisible
@@ -21,7 +21,7 @@ import app.ui2.setVisible
 class RecordingArcProgressView(
         context: Context,
         attrs: AttributeSet
-) : BaseBindingView<ViewRecordingArcProgressBinding>(context, attrs) {
+) : BaseVideoView2<ViewRecordingArcProgressBinding>(context, attrs) {
 
 
     fun onAttach() {

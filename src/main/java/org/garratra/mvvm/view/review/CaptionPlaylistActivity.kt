@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import bo.CaptionAdapter
 import app.caption2.CaptionViewModel as CaptionListViewModel
-import app.media.AudioSourcePlayer as CoreTextPlayer
+import app.media.AudioSourcePlayer
 import base.BaseActivity
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
@@ -283,8 +283,8 @@ class CaptionPlaylistActivity : BaseActivity<ActivityCaptionPlaylistBinding>() {
 
         // The play and network state are reset so playOrLoad starts from a paused, idle player
         // rather than the previous caption's state.
-        player.networkState = CoreTextPlayer.NetworkState.None
-        player.playState = CoreTextPlayer.PlayState.Paused
+        player.networkState = AudioSourcePlayer.NetworkState.None
+        player.playState = AudioSourcePlayer.PlayState.Paused
 
         player.mediaUrl = dubbingUrl
         player.initTts(englishText, Locale.US)

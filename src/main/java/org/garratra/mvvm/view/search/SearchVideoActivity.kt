@@ -12,7 +12,7 @@ import database.HistoryTransaction
 import filter.VideoFilterDialog
 import listener.StateObserver
 import loading.HotSearchLoader
-import app.tasks2.SearchQueryTask as SuggestTextLoader
+import app.tasks2.SearchQueryTask
 import model.VideoFilter
 import observer.SearchObserver
 import observer.SearchStateObserver
@@ -20,12 +20,12 @@ import org.garratra.mvvm.model.data.database.SearchVideoHistoryData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivitySearchVideoBinding
 import app.ui2.ActivityUtils
-import app.ui2.ContextUtils as RegionChecker
-import app.ui2.throttleClicksDefault as clicks
-import app.ui2.setVisible as visible
+import app.ui2.ContextUtils
+import app.ui2.throttleClicksDefault
+import app.ui2.setVisible
 import ui.listener.EditorActionListener
 import videolist.SearchFocusChangeListener
-import app.search.SearchVideoFragment as VideoListFragment
+import app.search.SearchVideoFragment
 import viewmodel.SearchVideoViewModel
 import widget.debounce
 
@@ -48,7 +48,7 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
      * These lateinit fields are assigned in initComponents; reading one before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var searchVideoFragment: VideoListFragment
+    lateinit var searchVideoFragment: SearchVideoFragment
     lateinit var videoFilterDialog: VideoFilterDialog
     lateinit var searchVideoViewModel: SearchVideoViewModel
 
@@ -80,7 +80,7 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
         // Read outside apply so the activity's screen name is used even inside the fragment's
         // receiver block.
         val fragmentScreenName = screenName
-        searchVideoFragment = VideoListFragment().apply {
+        searchVideoFragment = SearchVideoFragment().apply {
             arguments = Bundle().apply {
                 putString("intent_screen_name", fragmentScreenName)
                 putBoolean("intent_from_filter_list", false)
@@ -116,9 +116,9 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
         transaction.commit()
 
         // These labels come from the region-localized context, not the activity's own resources.
-        viewBinding.searchInput.hint = RegionChecker.getLocalizedResources().getString(R.string.activity_search_video_hint)
-        viewBinding.emptyText.text = RegionChecker.getLocalizedResources().getString(R.string.activity_search_recently_watched)
-        viewBinding.countText.text = RegionChecker.getLocalizedResources().getString(R.string.activity_search_top_searches)
+        viewBinding.searchInput.hint = ContextUtils.getLocalizedResources().getString(R.string.activity_search_video_hint)
+        viewBinding.emptyText.text = ContextUtils.getLocalizedResources().getString(R.string.activity_search_recently_watched)
+        viewBinding.countText.text = ContextUtils.getLocalizedResources().getString(R.string.activity_search_top_searches)
 
         viewBinding.resultList.run {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -137,11 +137,11 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
     }
 
     override fun bindListeners() {
-        viewBinding.backIcon.clicks {
+        viewBinding.backIcon.throttleClicksDefault {
             exitPage(1)
         }
 
-        viewBinding.micIcon.clicks {
+        viewBinding.micIcon.throttleClicksDefault {
             analyticsEventTracker.logWithDefaults(screenName, "clear_search")
             // Reloaded before the panel is shown, so searches made since the last load appear.
             loadSearchHistory()
@@ -149,16 +149,16 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
             searchVideoViewModel.searchKeyword = String()
             viewBinding.searchInput.setText(null)
             setContentVisible(false)
-            viewBinding.loadingLayout.visible(false)
-            viewBinding.emptyLayout.visible(false)
-            viewBinding.firstSection.visible(true)
-            viewBinding.historyLayout.visible(hasSearchHistory)
-            viewBinding.trendingLayout.visible(hasHotVideoTags)
+            viewBinding.loadingLayout.setVisible(false)
+            viewBinding.emptyLayout.setVisible(false)
+            viewBinding.firstSection.setVisible(true)
+            viewBinding.historyLayout.setVisible(hasSearchHistory)
+            viewBinding.trendingLayout.setVisible(hasHotVideoTags)
             // The divider separates the two sections, so it shows only when both do.
-            viewBinding.errorLayout.visible(hasSearchHistory && hasHotVideoTags)
+            viewBinding.errorLayout.setVisible(hasSearchHistory && hasHotVideoTags)
         }
 
-        viewBinding.filterIcon.clicks {
+        viewBinding.filterIcon.throttleClicksDefault {
             analyticsEventTracker.logWithDefaults(screenName, "click_search_filter")
             videoFilterDialog.source = "search"
             videoFilterDialog.pageType = 2
@@ -170,19 +170,19 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
         // request.
         viewBinding.searchInput.debounce(500L) {
             if (it.isEmpty() || !viewBinding.searchInput.isFocused) {
-                viewBinding.secondSection.visible(false)
+                viewBinding.secondSection.setVisible(false)
                 return@debounce
             }
 
             val suggestState = searchVideoViewModel.getSearchDataSource().suggestState
             // Reset before each load, so every debounced text starts a fresh suggestion request.
             suggestState.cancel()
-            suggestState.startRequest(true, SuggestTextLoader(suggestState, it))
+            suggestState.startRequest(true, SearchQueryTask(suggestState, it))
         }
 
         viewBinding.searchInput.debounce(null) {
             // The clear button shows only while the field holds text.
-            viewBinding.micIcon.visible(it.isNotEmpty())
+            viewBinding.micIcon.setVisible(it.isNotEmpty())
         }
 
         viewBinding.searchInput.setOnFocusChangeListener(SearchFocusChangeListener(this))
@@ -230,24 +230,24 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
         // Without videos the filter bar stays only for a filtered search; otherwise the history and hot tags return.
         searchVideoFragment.onLoadStateChanged = { hasVideo, isFiltered ->
             if (hasVideo) {
-                viewBinding.loadingLayout.visible(true)
+                viewBinding.loadingLayout.setVisible(true)
                 setContentVisible(true)
             } else {
                 when {
                     isFiltered -> {
-                        viewBinding.loadingLayout.visible(true)
+                        viewBinding.loadingLayout.setVisible(true)
                         setContentVisible(true)
                     }
                     else -> {
-                        viewBinding.loadingLayout.visible(false)
+                        viewBinding.loadingLayout.setVisible(false)
                         setContentVisible(true)
-                        viewBinding.firstSection.visible(true)
-                        viewBinding.emptyLayout.visible(true)
+                        viewBinding.firstSection.setVisible(true)
+                        viewBinding.emptyLayout.setVisible(true)
                         // In the no-result state history stays hidden; the divider follows the hot
                         // tags alone.
-                        viewBinding.historyLayout.visible(false)
-                        viewBinding.trendingLayout.visible(hasHotVideoTags)
-                        viewBinding.errorLayout.visible(hasHotVideoTags)
+                        viewBinding.historyLayout.setVisible(false)
+                        viewBinding.trendingLayout.setVisible(hasHotVideoTags)
+                        viewBinding.errorLayout.setVisible(hasHotVideoTags)
                     }
                 }
             }
@@ -264,9 +264,9 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
 
     fun clearHotVideoTags() {
         viewBinding.chipGroup.removeAllViews()
-        viewBinding.trendingLayout.visible(false)
+        viewBinding.trendingLayout.setVisible(false)
         // The divider is hidden too, since it only separates history from hot tags.
-        viewBinding.errorLayout.visible(false)
+        viewBinding.errorLayout.setVisible(false)
     }
 
     fun performSearch(keyword: String, fromClickTag: Boolean) {
@@ -305,7 +305,7 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
         }
         viewBinding.secondSection.run {
             when {
-                isVisible -> visible(false)
+                isVisible -> setVisible(false)
             }
         }
         // Content that is already visible is left untouched; otherwise it is shown.
@@ -335,7 +335,7 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
     }
 
     fun setContentVisible(isVisible: Boolean) {
-        viewBinding.footerLayout.visible(isVisible)
+        viewBinding.footerLayout.setVisible(isVisible)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import org.garratra.midalia.R
-import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment as SavedTextListFragment
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import app.shorts2.ShortsChannelListFragment
 import app.shorts2.ShortsPageChangeCallback
@@ -77,8 +76,8 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
 
         // init state
         val currentFragment = viewPagerFragmentManager.currentFragment
-        if (viewPagerFragmentManager.currentFragment is SavedTextListFragment) {
-            (currentFragment as SavedTextListFragment).apply {
+        if (viewPagerFragmentManager.currentFragment is ShortsVideoGridListFragment) {
+            (currentFragment as ShortsVideoGridListFragment).apply {
                 className
 
                 // Checked because the current page may not have created its view yet at this

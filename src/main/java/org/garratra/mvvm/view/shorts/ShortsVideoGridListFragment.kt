@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import base.AccountManager2
-import app.util.StringBuilderUtils as AppHelpers
+import app.util.StringBuilderUtils
 import app.captionlist.ShortsHashtagAdapter
 import app.paging.LoadState
 import app.shorts3.ShortsVideoGridListViewModel
@@ -206,7 +206,7 @@ class ShortsVideoGridListFragment :
         if (!channelId.isNullOrEmpty()) {
             viewModel.listType = ListType.Channel
             val constant = AccountManager2.getConstant()
-            viewModel.url = AppHelpers.concatStrings(
+            viewModel.url = StringBuilderUtils.concatStrings(
                 constant.vcd5ac6f403d60dad(constant.context),
                 "shorts/?seed=5&offset=0&limit=10&channel_id=",
                 channelId, "&order=time"
@@ -221,7 +221,7 @@ class ShortsVideoGridListFragment :
             if (!hashtag.isNullOrEmpty()) {
                 viewModel.listType = ListType.Hashtag
                 val constant = AccountManager2.getConstant()
-                viewModel.url = AppHelpers.concatStrings(
+                viewModel.url = StringBuilderUtils.concatStrings(
                     constant.vcd5ac6f403d60dad(constant.context),
                     "shorts/?seed=5&offset=0&limit=10&tag=",
                     hashtag, "&order=time"

@@ -23,7 +23,7 @@ import org.garratra.midalia.R
 import org.garratra.base.view.BaseView
 import app.result.Result
 import app.ui2.DeviceInfo
-import org.garratra.mvvm.viewmodel.record.RecordingViewModel as SpeakingPlayerViewModel
+import org.garratra.mvvm.viewmodel.record.RecordingViewModel
 import org.garratra.toolkit.view.IconTextView
 import app.ui2.SeekBarListener
 import org.garratra.util.ViewUtils
@@ -44,7 +44,7 @@ class SpeakingPlayer : BaseView {
 	// endregion
 	// region service
 
-	private lateinit var viewModel: SpeakingPlayerViewModel
+	private lateinit var viewModel: RecordingViewModel
 	private var mediaPlayer: MediaPlayer? = null
 	private var url: String? = null
 
@@ -408,7 +408,7 @@ class SpeakingPlayer : BaseView {
 
 	override fun onViewCreated(view: View) {
 
-		viewModel = ViewModelProvider.NewInstanceFactory().create(SpeakingPlayerViewModel::class.java)
+		viewModel = ViewModelProvider.NewInstanceFactory().create(RecordingViewModel::class.java)
 
 		findViewById<AppCompatSeekBar>(R.id.seekBar).run {
 

@@ -10,7 +10,7 @@ import org.garratra.base.activity.BaseActivity
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import org.garratra.util.HtmlUtils
-import logging.DebugLog as LogUtils
+import logging.DebugLog
 import org.garratra.util.onClick
 import app.result.Result as NetworkResult
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
@@ -114,7 +114,7 @@ class TestEditorContentActivity : BaseActivity() {
     }
 
     private fun appendError(error: String) {
-        LogUtils.log(this)
+        DebugLog.log(this)
         val tvError = findViewById<TextView>(R.id.tvError)
         // Each message is followed by a blank line. Messages pile up until handleVideoInfo clears
         // the field for the next video.
@@ -134,7 +134,7 @@ class TestEditorContentActivity : BaseActivity() {
         }
         val showData = data.videoData
 
-        LogUtils.log(this)
+        DebugLog.log(this)
         // Clear the field first so messages from the previous video are not mixed with this one.
         findViewById<TextView>(R.id.tvError).text = ""
 

@@ -16,7 +16,7 @@ import video.VideoInfoLoader
 import org.garratra.mvvm.viewmodel.video.VideoViewModel
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
-import logging.DebugLog as LogUtils
+import logging.DebugLog
 import org.garratra.util.onClick
 import org.garratra.utils.toKey
 import org.garratra.views.NetworkContentView
@@ -137,7 +137,7 @@ class TestVideoContentActivity : BaseActivity() {
     }
 
     private fun validateVideoList(data: ArrayList<VideoListData.Video>) {
-        LogUtils.log(this)
+        DebugLog.log(this)
         networkContentView.showContent()
 
         data.forEach {
@@ -157,7 +157,7 @@ class TestVideoContentActivity : BaseActivity() {
     }
 
     private fun setVideoList(data: ArrayList<VideoListData.Video>) {
-        LogUtils.log(this)
+        DebugLog.log(this)
         networkContentView.showContent()
 
         // This starts at -1 because loadNextVideo increments before reading, so the first fetch
@@ -169,7 +169,7 @@ class TestVideoContentActivity : BaseActivity() {
     }
 
     private fun loadNextVideo() {
-        LogUtils.log(this)
+        DebugLog.log(this)
         // Stops the fetch chain once the screen is closing.
         if (isFinishing) return
         if (videoList == null) return
@@ -194,7 +194,7 @@ class TestVideoContentActivity : BaseActivity() {
     }
 
     private fun processVideoData(data: VideoData) {
-        LogUtils.log(this)
+        DebugLog.log(this)
 
         val captionLines = data.data.captionLines
         var hasEditor = captionLines.any { it.editor != null }
@@ -305,7 +305,7 @@ class TestVideoContentActivity : BaseActivity() {
         // Measured before the text grows, so the view only auto-scrolls when it was already at the
         // bottom and reading earlier output is not disturbed.
         val isAtBottom = !scrollView.canScrollVertically(1)
-        LogUtils.log(this)
+        DebugLog.log(this)
         // The whole log stays in this view and is what the export button shows.
         tvError.text = tvError.text.toString() + str + "\n\n"
 

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.garratra.base.activity.BaseVideoPlayerActivity
-import app.player2.YouTubePlayerFragment as BaseYouTubePlayerFragment
+import app.player2.YouTubePlayerFragment
 import org.garratra.midalia.R
 import org.garratra.toolkit.view.IconTextView
 import app.ui2.finishWithSlideRight as finishRightSlide
@@ -43,8 +43,8 @@ class TestVideoPlaybackActivity : BaseVideoPlayerActivity() {
 
         // setupPlayer and then initPlayer both receive the same native player fragment and iframe
         // player view.
-        setupPlayer(supportFragmentManager.findFragmentById(R.id.youtubeNativePlayerFragment) as BaseYouTubePlayerFragment, findViewById<YouTubePlayerView>(R.id.youtubeIFramePlayerView))
-        initPlayer(supportFragmentManager.findFragmentById(R.id.youtubeNativePlayerFragment) as BaseYouTubePlayerFragment, findViewById<YouTubePlayerView>(R.id.youtubeIFramePlayerView))
+        setupPlayer(supportFragmentManager.findFragmentById(R.id.youtubeNativePlayerFragment) as YouTubePlayerFragment, findViewById<YouTubePlayerView>(R.id.youtubeIFramePlayerView))
+        initPlayer(supportFragmentManager.findFragmentById(R.id.youtubeNativePlayerFragment) as YouTubePlayerFragment, findViewById<YouTubePlayerView>(R.id.youtubeIFramePlayerView))
 
         val tvIconBack = findViewById<IconTextView>(R.id.tvIconBack)
         addDisposable(tvIconBack.onClick(this).subscribe { finishRightSlide() })

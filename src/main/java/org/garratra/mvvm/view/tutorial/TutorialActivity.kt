@@ -9,7 +9,7 @@ import base.BaseBindingActivity
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
-import app.ui2.throttleClicksDefault as setOnSingleClickListener
+import app.ui2.throttleClicksDefault
 import app.ui2.setVisible
 import app.base.BaseBottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -117,7 +117,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
     }
 
     override fun setupListeners() {
-        viewBinding.tvIconSave.setOnSingleClickListener {
+        viewBinding.tvIconSave.throttleClicksDefault {
             viewBinding.tvIconSave.text = getString(R.string.caption_saved_icon)
             viewBinding.tvIconSave.setTextColor(-45747)
             ContextUtils.showToast(this, 0, ContextUtils.appContext().getString(R.string.tutorial_caption_saved))
@@ -134,7 +134,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
             viewBinding.tvIconSave.postDelayed({ finish() }, 1000L)
         }
 
-        viewBinding.tvCaptionText.setOnSingleClickListener {
+        viewBinding.tvCaptionText.throttleClicksDefault {
             viewBinding.lvSearchTextRipple.cancelAnimation()
             viewBinding.clSearchTextTooltip.setVisible(false)
             viewBinding.tvCaptionText.apply {

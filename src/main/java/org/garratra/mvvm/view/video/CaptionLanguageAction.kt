@@ -5,30 +5,30 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Lambda
 import org.garratra.midalia.R
 import app.ui2.setVisible
-import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton.CaptionLanguage as Option
+import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton.CaptionLanguage
 
 class CaptionLanguageAction(
     private val videoActivity: VideoActivity
-) : Lambda<Unit>(1), Function1<Option, Unit> {
+) : Lambda<Unit>(1), Function1<CaptionLanguage, Unit> {
 
-    override fun invoke(option: Option) {
+    override fun invoke(option: CaptionLanguage) {
         // Ignored until video data has loaded; the !! reads below rely on this check.
         if (videoActivity.videoData != null) {
             when (option) {
-                Option.None -> videoActivity.videoCaptionAdapter.updateCaptionState(
+                CaptionLanguage.None -> videoActivity.videoCaptionAdapter.updateCaptionState(
                     enabled = true,
                     zhState = false
                 )
 
                 // Both languages: the translated line follows the video's captioned flag.
-                Option.Both -> videoActivity.videoCaptionAdapter.updateCaptionState(
+                CaptionLanguage.Both -> videoActivity.videoCaptionAdapter.updateCaptionState(
                     enabled = true,
                     zhState = videoActivity.videoData!!.data.captioned
                 )
 
                 // The translated language: with the translation set to be hidden the original line
                 // shows alone; otherwise the translated line alone, as the video has one.
-                Option.Main -> videoActivity.videoCaptionAdapter.updateCaptionState(
+                CaptionLanguage.Main -> videoActivity.videoCaptionAdapter.updateCaptionState(
                     enabled = videoActivity.captionSettings.isEnabled(),
                     zhState = if (videoActivity.captionSettings.isEnabled()) {
                         false
@@ -43,7 +43,7 @@ class CaptionLanguageAction(
 
             // Shows the no-caption panel when the adapter has none or None is chosen, whatever the
             // option.
-            if (videoActivity.videoCaptionAdapter.isNoneCaption() || option == Option.None) {
+            if (videoActivity.videoCaptionAdapter.isNoneCaption() || option == CaptionLanguage.None) {
                 videoActivity.findViewById<RecyclerView>(R.id.recyclerView).setVisible(false)
                 videoActivity.findViewById<LinearLayout>(R.id.llNoneCaptionMode).setVisible(true)
             } else {

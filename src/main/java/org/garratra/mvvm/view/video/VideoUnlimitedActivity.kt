@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import captionadapter.CaptionPayload
 import captionadapter.VideoCaptionAdapter
-import app.settings.AppPreferences as AdBannerCenter
+import app.settings.AppPreferences
 import center.StudyplusCenter
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -34,14 +34,14 @@ import playguide.GuidePlayDialog
 import app.prefs.PrefKeys
 import realmlivedata.RealmLiveData
 import app.caption.report.ReportCaptionDialog as ReportCaptionFragment
-import app.video.VideoSection as Section
+import app.video.VideoSection
 import app.dalsarex.dialog.DalsarexConnectDialog
 import app.dalsarex.dialog.DalsarexGuideDialog
 import org.garratra.mvvm.view.dialog.text.TextDefinitionFullScreenDialog
 import caption.filter.CaptionTextFilterDialog as TextFilterDialog
 import app.event.bus.CoreUserLoginEvent
 import app.ui2.ActivityUtils
-import app.ui2.ContextUtils as AppUtils
+import app.ui2.ContextUtils
 import util.InputUtils
 import util.setOnDebouncedClickListener
 import app.ui2.setVisible
@@ -99,7 +99,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
     lateinit var dalsarexCenter: StudyplusCenter
 
     lateinit var learningProgressGuideDialog: LearningProgressGuideDialog
-    lateinit var adBannerCenter: AdBannerCenter
+    lateinit var adBannerCenter: AppPreferences
     lateinit var doriVideoTutorDialog: DoriVideoTutorDialog
     val handler = Handler()
 
@@ -129,7 +129,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
     var selectedCaption: VideoData.Data.CaptionLine? = null
     var autoScrollEnabled = true
 
-    var sectionMode = Section.Play
+    var sectionMode = VideoSection.Play
 
     var adView: AdView? = null
 
@@ -142,7 +142,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
     fun openDori() {
         // getLaunchIntentForPackage can return null even for an installed package, and in that
         // case nothing opens.
-        if (AppUtils.isAppInstalled(this, appConfig().doriPackageName())) {
+        if (ContextUtils.isAppInstalled(this, appConfig().doriPackageName())) {
             val intent = packageManager.getLaunchIntentForPackage(appConfig().doriPackageName())
             if (intent != null) {
                 intent.putExtra("video_id", currentVideo?.doriVideoId)
@@ -404,7 +404,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
         dalsarexCenter = StudyplusCenter(this)
 
         // AD Banner Center
-        adBannerCenter = AdBannerCenter.getInstance()
+        adBannerCenter = AppPreferences.getInstance()
     }
 
     override fun setupListeners() {
@@ -722,7 +722,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
         viewBinding.ivCaptionReportRemindingClose.setOnClickListener { hideReportReminder() }
         viewBinding.layoutDailyPracticeDoriStudyReminder.main.setOnClickListener { doriVideoTutorDialog.show() }
         doriVideoTutorDialog.onPositiveClick = {
-            if (AppUtils.isAppInstalled(this, appConfig().doriPackageName())) {
+            if (ContextUtils.isAppInstalled(this, appConfig().doriPackageName())) {
                 // The tutor flag is cleared only when the app is installed. Otherwise the tutor
                 // shows again on the next tap.
                 preferences().sharedPreferences.edit(commit = true) {
@@ -762,10 +762,10 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
         videoId = intent.getIntExtra(INTENT_VIDEO_ID, 0)
         videoTitle = intent.getStringExtra(INTENT_VIDEO_TITLE)
         intent.getStringExtra(INTENT_FROM_PAGE_NAME)
-        // Falls back to Section.Play when the extra is absent.
+        // Falls back to VideoSection.Play when the extra is absent.
         sectionMode = intent.getSerializableExtra(INTENT_START_SECTION)?.let {
-            intent.getSerializableExtra(INTENT_START_SECTION) as Section
-        } ?: Section.Play
+            intent.getSerializableExtra(INTENT_START_SECTION) as VideoSection
+        } ?: VideoSection.Play
     }
 
     override fun setupViews() {
@@ -922,7 +922,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
 
                         // Opening in the Learning section shows pro guide 2 once the data has
                         // loaded.
-                        if (sectionMode == Section.Learning) {
+                        if (sectionMode == VideoSection.Learning) {
                             proGuideDialog.showGuide(2)
                         }
                     }
@@ -938,10 +938,10 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
         viewModel.isCaptionSync.observe(this) { isShowCaptionSyncHighLightLine ->
             updateCaptionSync(isShowCaptionSyncHighLightLine)
             if (currentVideo != null) {
-                AppUtils.showToast(
+                ContextUtils.showToast(
                     this,
-                    AppUtils.appResources().getString(R.string.activity_video_sync_caption) +
-                            " : " + AppUtils.appResources()
+                    ContextUtils.appResources().getString(R.string.activity_video_sync_caption) +
+                            " : " + ContextUtils.appResources()
                         .getString(if (isShowCaptionSyncHighLightLine) R.string.activity_video_on else R.string.activity_video_off),
                     0
                 )
@@ -977,10 +977,10 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
                 }
             }
             if (currentVideo != null) {
-                AppUtils.showToast(
+                ContextUtils.showToast(
                     this,
-                    AppUtils.appResources().getString(R.string.activity_video_repeat_sentence) +
-                            " : " + AppUtils.appResources()
+                    ContextUtils.appResources().getString(R.string.activity_video_repeat_sentence) +
+                            " : " + ContextUtils.appResources()
                         .getString(if (repeat) R.string.activity_video_on else R.string.activity_video_off),
                     0
                 )
@@ -992,7 +992,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
         viewModel.isMoreExpanded.observe(this) { shouldDisplayTab ->
             if (viewBinding.flTab.height != 0) {
                 val distance =
-                    AppUtils.dpToPx(
+                    ContextUtils.dpToPx(
                         activityContext(),
                         55
                     )
@@ -1015,7 +1015,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
                 adapter.fontSize = it
                 adapter.notifyItemRangeChanged(0, adapter.itemCount, CaptionPayload.CAPTION_SIZE_CHANGED)
             }
-            AppUtils.showToastRes(
+            ContextUtils.showToastRes(
                 this, if (
                     it == 16f
                 ) R.string.activity_video_decrease_font_size else

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.videopro
 
 import android.view.View
-import app.video.VideoSection as SectionMode
+import app.video.VideoSection as VideoSection
 
 // Runs one of the activity's UI actions, chosen by kind.
 class VideoProActionHandler(
@@ -17,11 +17,11 @@ class VideoProActionHandler(
 
         when (kind) {
             0 -> {
-                (activity as VideoProActivity).onSectionReselected(SectionMode.Play)
+                (activity as VideoProActivity).onSectionReselected(VideoSection.Play)
             }
 
             1 -> {
-                (activity as VideoProActivity).refreshSectionPlayer(SectionMode.Play)
+                (activity as VideoProActivity).refreshSectionPlayer(VideoSection.Play)
             }
 
             2 -> {
@@ -29,7 +29,7 @@ class VideoProActionHandler(
             }
 
             3 -> {
-                (activity as VideoProActivity).updateActionBar(SectionMode.Learning)
+                (activity as VideoProActivity).updateActionBar(VideoSection.Learning)
             }
 
             4 -> {
@@ -96,7 +96,7 @@ class VideoProActionHandler(
             }
 
             12 -> {
-                (activity as VideoProActivity).viewModel.setPlayMode(SectionMode.Learning)
+                (activity as VideoProActivity).viewModel.setPlayMode(VideoSection.Learning)
             }
 
             13 -> {
@@ -190,7 +190,7 @@ class VideoProActionHandler(
                         // The section index is reset to 0 before startSection is read and passed
                         // to loadVideoSection.
                         activity.viewModel.setSectionIndex(0)
-                        activity.loadVideoSection(activity.viewModel.startSection, SectionMode.Play)
+                        activity.loadVideoSection(activity.viewModel.startSection, VideoSection.Play)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.databinding.ViewVideoProChangeCaptionLanguageButtonBinding as VideoProChangeCaptionLanguageButtonBinding
 import app.base.view.widget.BaseBindingView
-import app.ui2.throttleClicksDefault as setOnClick
+import app.ui2.throttleClicksDefault
 import app.ui2.md5Digest
 import org.garratra.midalia.R
 import analytics.AnalyticsEventTracker
@@ -82,7 +82,7 @@ class VideoProChangeCaptionLanguageButton(context: Context?, attrs: AttributeSet
 
     override fun onBindViews() {
         // Each mode cycles through its own set of caption languages
-        viewBinding.flRoot.setOnClick {
+        viewBinding.flRoot.throttleClicksDefault {
             when (buttonMode) {
                 ButtonMode.Dictation -> toggleEnglishCaption()
                 ButtonMode.OldVideo -> cycleBothOrEnglish()

@@ -1,18 +1,18 @@
 package org.garratra.mvvm.view.videopro
 
-import app.video.VideoSection as SectionMode
+import app.video.VideoSection
 
 // Passes the chosen section mode on to the view model.
 class VideoProSectionSelected(
     private val kind: Int,
     private val activity: Any
-) : (SectionMode) -> Unit {
+) : (VideoSection) -> Unit {
 
     /**
      * Both kinds pass the mode to setPlayMode unchanged. Any other kind throws
      * NullPointerException.
      */
-    override fun invoke(it: SectionMode) {
+    override fun invoke(it: VideoSection) {
 
         when (kind) {
             0 -> {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import pl.aprilapps.easyphotopicker.DefaultCallback
 import app.util.ErrorCallback
-import app.ui.dialog.AlertTextDialog as PermissionRationaleDialog
+import app.ui.dialog.AlertTextDialog
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaSource
 import pl.aprilapps.easyphotopicker.MediaFile
@@ -23,19 +23,19 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCourseInquiryBinding
 import com.tbruyelle.rxpermissions2.RxPermissions
 import section.SectionMode
-import app.ui2.throttleClicksDefault as debounceClick
-import app.ui2.ActivityUtils.finishWithSlideLeft as finishOnBackPress
-import app.ui2.ActivityUtils.finishWithSlideRight as finishOnClose
+import app.ui2.throttleClicksDefault
+import app.ui2.ActivityUtils.finishWithSlideLeft
+import app.ui2.ActivityUtils.finishWithSlideRight
 import app.ui2.ActivityUtils.hideKeyboard as hideSoftKeyboard
 import app.ui2.ActivityUtils.setSystemBarColors as setStatusBar
-import app.ui2.setVisible as visible
+import app.ui2.setVisible
 import hero.viewmodel.CourseInquiryViewModel
 
 class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
     lateinit var viewModel: CourseInquiryViewModel
     var imageChooser: EasyImage? = null
     var permissionRequester: RxPermissions? = null
-    var permissionRationaleDialog: PermissionRationaleDialog? = null
+    var permissionRationaleDialog: AlertTextDialog? = null
     // 1: inquiry, 2: feedback with an optional photo
     var inquiryTypeMode = 1
     var courseId = -1
@@ -76,9 +76,9 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
 
     override fun setupViewModel() {
         viewModel = ViewModelProvider(this.viewModelStore, this.viewModelFactory, this.defaultViewModelCreationExtras)[CourseInquiryViewModel::class.java]
-        permissionRationaleDialog = PermissionRationaleDialog().apply {
+        permissionRationaleDialog = AlertTextDialog().apply {
             attach(this@CourseInquiryActivity.supportFragmentManager)
-            PermissionRationaleDialog.configure(
+            AlertTextDialog.configure(
                 this,
                 R.string.permission_rationale_gallery_window_title,
                 R.string.permission_rationale_gallery_window_text,
@@ -95,7 +95,7 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
     }
 
     override fun setupListeners() {
-        viewBinding.tvSend.debounceClick {
+        viewBinding.tvSend.throttleClicksDefault {
             // All three checks always run, with no early exit, so every empty field is marked in
             // the same tap.
             var isError = false
@@ -103,21 +103,21 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                 viewBinding.tvInquiryType.background = ContextCompat.getDrawable(
                     this, R.drawable.background_e02020_corner_stroke_1dp_radius_4dp
                 )
-                viewBinding.tvErrorHintInquiryType.visible(true)
+                viewBinding.tvErrorHintInquiryType.setVisible(true)
                 isError = true
             }
             if (viewBinding.etInquirySubject.text.isEmpty()) {
                 viewBinding.etInquirySubject.background = ContextCompat.getDrawable(
                     this, R.drawable.background_e02020_corner_stroke_1dp_radius_4dp
                 )
-                viewBinding.tvErrorHintInquirySubject.visible(true)
+                viewBinding.tvErrorHintInquirySubject.setVisible(true)
                 isError = true
             }
             if (viewBinding.etInquiryDescription.text.isEmpty()) {
                 viewBinding.etInquiryDescription.background = ContextCompat.getDrawable(
                     this, R.drawable.background_e02020_corner_stroke_1dp_radius_4dp
                 )
-                viewBinding.tvErrorHintInquiryDescription.visible(true)
+                viewBinding.tvErrorHintInquiryDescription.setVisible(true)
                 isError = true
             }
             if (!isError) {
@@ -151,10 +151,10 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                 }
             }
         }
-        viewBinding.tvClose.debounceClick {
-            finishOnClose(this)
+        viewBinding.tvClose.throttleClicksDefault {
+            finishWithSlideRight(this)
         }
-        viewBinding.flAddPhoto.debounceClick {
+        viewBinding.flAddPhoto.throttleClicksDefault {
             // Asks for storage access before the gallery opens; a refusal shows the rationale
             // dialog instead.
             if (!permissionRequester!!.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -167,13 +167,13 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
             }
         }
         // Clearing photoPath means a later feedback is sent without an image.
-        viewBinding.tvIconCancelAddPhoto.debounceClick {
+        viewBinding.tvIconCancelAddPhoto.throttleClicksDefault {
             photoPath = null
-            viewBinding.flSelectedPhoto.visible(false)
-            viewBinding.flAddPhoto.visible(true)
+            viewBinding.flSelectedPhoto.setVisible(false)
+            viewBinding.flAddPhoto.setVisible(true)
         }
         // tvInquiryType shows the selection; tapping it opens the spinner's dropdown.
-        viewBinding.tvInquiryType.debounceClick {
+        viewBinding.tvInquiryType.throttleClicksDefault {
             viewBinding.spinnerInquiryType.performClick()
         }
         // Any edit clears the error border and hint set by the send check.
@@ -184,7 +184,7 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                     this@CourseInquiryActivity,
                     R.drawable.background_c8c8c8_corner_stroke_1dp_radius_4dp
                 )
-                viewBinding.tvErrorHintInquiryType.visible(false)
+                viewBinding.tvErrorHintInquiryType.setVisible(false)
             }
             override fun afterTextChanged(s: Editable) {}
         })
@@ -196,7 +196,7 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                     this@CourseInquiryActivity,
                     R.drawable.background_c8c8c8_corner_stroke_1dp_radius_4dp
                 )
-                viewBinding.tvErrorHintInquirySubject.visible(false)
+                viewBinding.tvErrorHintInquirySubject.setVisible(false)
             }
             override fun afterTextChanged(s: Editable) {}
         })
@@ -208,7 +208,7 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                     this@CourseInquiryActivity,
                     R.drawable.background_c8c8c8_corner_stroke_1dp_radius_4dp
                 )
-                viewBinding.tvErrorHintInquiryDescription.visible(false)
+                viewBinding.tvErrorHintInquiryDescription.setVisible(false)
             }
             override fun afterTextChanged(s: Editable) {}
         })
@@ -223,9 +223,9 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                     1
                 }
                 if (inquiryTypeMode == 2) {
-                    viewBinding.flAddPhotoArea.visible(true)
+                    viewBinding.flAddPhotoArea.setVisible(true)
                 } else {
-                    viewBinding.flAddPhotoArea.visible(false)
+                    viewBinding.flAddPhotoArea.setVisible(false)
                 }
                 // The first selection comes from the spinner's initial layout and is not shown
                 if (isSpinnerInitialized) viewBinding.tvInquiryType.text = inquiryTypes!![position]
@@ -272,13 +272,13 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
         viewModel.inquiryResult.observe(this) { result ->
             if (result == null) return@observe
             showToastForSend()
-            finishOnClose(this)
+            finishWithSlideRight(this)
         }
         // Same handling as the inquiry result, for the feedback path.
         viewModel.feedbackResult.observe(this) { result ->
             if (result == null) return@observe
             showToastForSend()
-            finishOnClose(this)
+            finishWithSlideRight(this)
         }
     }
 
@@ -288,7 +288,7 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
         // With no activity beneath this one in the task, the main page is opened first so back
         // does not leave the app.
         if (isTaskRoot) navigator.openMain(this)
-        finishOnBackPress(this)
+        finishWithSlideLeft(this)
     }
 
 //ActivityResult
@@ -306,8 +306,8 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                     if (imageFiles.isNotEmpty()) {
                         photoPath = imageFiles[0].file.absolutePath
                         hideSoftKeyboard(this@CourseInquiryActivity)
-                        viewBinding.flAddPhoto.visible(false)
-                        viewBinding.flSelectedPhoto.visible(true)
+                        viewBinding.flAddPhoto.setVisible(false)
+                        viewBinding.flSelectedPhoto.setVisible(true)
                         imageLoader.loadImage(photoPath, viewBinding.ivAddPhoto, 4)
                     }
                 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import app.mediator.CoreKit
-import app.ui.dialog.AlertTextDialog as FunctionDisableDialog
+import app.ui.dialog.AlertTextDialog
 import app.reviewevent.ReviewBookIdEvent
 import app.reviewevent.ReviewEventBinder
 import app.dialog3.GodRequestDialog
@@ -32,7 +32,7 @@ import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
 import org.garratra.mvvm.model.data.hero.course.CourseSwitchLearningModeData
 import org.garratra.mvvm.view.aitutor.AiTutorWebActivity
-import org.garratra.mvvm.view.payment.PaymentFragment as PaymentLauncher
+import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.databinding.ActivityCourseOutlineBinding
 import org.garratra.midalia.databinding.ViewItemCourseOutlineBinding
 import app.courseend.ui.CourseEndDialog
@@ -42,14 +42,14 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import app.settings.AppPreferences
 import app.settings.UserInfo
 import io.reactivex.internal.functions.Functions
-import org.garratra.util.ViewUtils as CefrLevels
+import org.garratra.util.ViewUtils
 import java.util.Date
 import retrofit2.Response
 import reviewusecase.LoadCourseReviewBlock
 import section.SectionMode
-import app.result.Result as UiState
+import app.result.Result
 import dialog.taskinfo.TaskInfoDialog
-import app.course.api.CourseOutlineAction as LoadCourseOutlineBlock
+import app.course.api.CourseOutlineAction
 import courseend.ReportCourseEndTask
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
@@ -71,7 +71,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
 
     lateinit var courseReviewGuideDialog: CourseReviewGuideDialog
 
-    lateinit var expirationDialog: FunctionDisableDialog
+    lateinit var expirationDialog: AlertTextDialog
 
     lateinit var godRequestDialog: GodRequestDialog
 
@@ -220,7 +220,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         infoDialog.setup(this.supportFragmentManager)
         this.taskInfoDialog = infoDialog
 
-        val disableDialog = FunctionDisableDialog()
+        val disableDialog = AlertTextDialog()
         disableDialog.attach(this.supportFragmentManager, tag = "dialog_function_disable")
         disableDialog.title = this.getString(R.string.function_disable_title)
         disableDialog.message = this.getString(R.string.function_disable_content)
@@ -486,7 +486,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             val learningMode = this.isFullLearningMode
             val outlineLoader = this.viewModel.getUseCases().courseOutlineLoader
             outlineLoader.cancel()
-            outlineLoader.startRequest(true, LoadCourseOutlineBlock(outlineLoader, id, learningMode, false))
+            outlineLoader.startRequest(true, CourseOutlineAction(outlineLoader, id, learningMode, false))
         }
         this.courseEndDialog.onNegativeClick = {}
         // In trial courses the task info dialog appears at most once, guarded by a stored flag.
@@ -505,10 +505,10 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         this.expirationDialog.onNegativeClick = {}
         this.expirationDialog.onDismissCallback = {}
         this.expirationDialog.onPositiveClick = {
-            this.navigator.openPayment(this, 20, PaymentLauncher.ProductType.Hero)
+            this.navigator.openPayment(this, 20, PaymentFragment.ProductType.Hero)
         }
         this.courseReviewGuideDialog.onPositiveClick = {
-            this.navigator.openPayment(this, 23, PaymentLauncher.ProductType.Hero)
+            this.navigator.openPayment(this, 23, PaymentFragment.ProductType.Hero)
         }
         this.recommendUserCompleteHeroCourseForAiSummaryAlertDialog.onPositiveClick = {
             val logger = this.eventTracker.logger
@@ -528,8 +528,8 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
 
     override fun setupObservers() {
         this.viewModel.loadingState.observe(this) { uiState ->
-            if (uiState !is UiState.LoadingState) {
-                if (uiState is UiState.Success) {
+            if (uiState !is Result.LoadingState) {
+                if (uiState is Result.Success) {
                     val data: CourseOutlineData.Data? = uiState.data.data
                     DeviceInfo.getClassName(this)
                     Objects.toString(data)
@@ -569,9 +569,9 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             this.courseData!!.categories.joinToString(" / ") + " / " + this.courseData!!.accent
                         this.binding.thirdTextView.text =
                             ContextUtils.getLocalizedResources()
-                                .getString(CefrLevels.getCefrLevelText(this, this.courseData!!.courseGrading))
+                                .getString(ViewUtils.getCefrLevelText(this, this.courseData!!.courseGrading))
                         this.binding.thirdTextView.setBackgroundResource(
-                            CefrLevels.getCefrLevelIcon(this, this.courseData!!.courseGrading)
+                            ViewUtils.getCefrLevelIcon(this, this.courseData!!.courseGrading)
                         )
                         this.binding.secondTextView.text = this.courseContent
                         val imageUrl: String = this.courseData!!.videoInfo.imageUrl
@@ -736,16 +736,16 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         }
                         // A course end that came before this first outline shows now.
                         val end = this.viewModel.courseEndOutlineState.value
-                        if (firstOutline && end is UiState.Success) end.data.data?.let { showCourseEnd(it, data) }
+                        if (firstOutline && end is Result.Success) end.data.data?.let { showCourseEnd(it, data) }
                     }
-                } else if (uiState is UiState.ErrorState) {
+                } else if (uiState is Result.ErrorState) {
                     this.binding.networkContentView.showError(uiState.message)
                 }
             }
         }
         // End data arriving before an outline has loaded shows once the outline has come.
         this.viewModel.courseEndOutlineState.observe(this) { uiState ->
-            if (uiState is UiState.Success) {
+            if (uiState is Result.Success) {
                 val data: CourseEndOutlineData.Data? = uiState.data.data
                 if (data != null) {
                     val outline = this.courseData
@@ -753,25 +753,25 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         showCourseEnd(data, outline)
                     }
                 }
-            } else if (uiState is UiState.ErrorState) {
+            } else if (uiState is Result.ErrorState) {
                 CoreKit.requireInstance().toastCenter.showSnackbar(this.binding.clRoot, uiState.message)
             }
         }
         // Drives the mode switch: loading shows the progress view, success posts the follow-up
         // after 500 ms, and an error restores the content and shows a snackbar.
         this.viewModel.errorState.observe(this) { uiState ->
-            if (uiState is UiState.LoadingState) {
+            if (uiState is Result.LoadingState) {
                 this.binding.networkContentView.showProgress()
-            } else if (uiState is UiState.Success) {
+            } else if (uiState is Result.Success) {
                 this.handler.postDelayed({ this.isFullLearningMode = this.isFullLearningMode != true; loadCourseOutline(true) }, 500L)
-            } else if (uiState is UiState.ErrorState) {
+            } else if (uiState is Result.ErrorState) {
                 this.binding.networkContentView.showContent()
                 CoreKit.requireInstance().toastCenter.showSnackbar(this.binding.clRoot, uiState.message)
             }
         }
         this.viewModel.emptyState.observe(this) { uiState ->
-            if (uiState !is UiState.LoadingState) {
-                if (uiState is UiState.Success) {
+            if (uiState !is Result.LoadingState) {
+                if (uiState is Result.Success) {
                     // A null body or a missing completeMode hides the learning-mode row.
                     val data = (uiState.data as Response<*>).body() as CourseSwitchLearningModeData?
                     if (data?.completeMode == null) {
@@ -1033,7 +1033,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         val learningMode = this.isFullLearningMode
         val outlineLoader = this.viewModel.getUseCases().courseOutlineLoader
         outlineLoader.cancel()
-        outlineLoader.startRequest(true, LoadCourseOutlineBlock(outlineLoader, id, learningMode, force))
+        outlineLoader.startRequest(true, CourseOutlineAction(outlineLoader, id, learningMode, force))
         val userId = this.userInfo.userId
         val userCourseId = this.courseId
         val userCourseLoader = this.viewModel.getUseCases().userCourseLoader

@@ -18,22 +18,21 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 
-import video.view.BaseVideoView2 as BaseDialogView
+import video.view.BaseVideoView2
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 import app.ui2.disableOverScroll
 import listener.OnDrawerScrollListener
 import luckybag.LuckyBagCourseLoadCallback
 import org.garratra.mvvm.model.data.hero.challenge.InformationDialogData.Data as DialogItem
 import app.prefs.PrefKeys
-import app.ui2.ContextUtils as ScreenUtils
+import app.ui2.ContextUtils
 import snap.CarouselSnapHelper
 import trial.TrialCourseLoadCallback
-import logging.DebugLog as PlayerLifecycleHelper
-import app.ui2.ContextUtils as RegionChecker
+import logging.DebugLog
 import util.coreActivity
 import util.gone
 import app.ui2.fromHtml as parseHtml
-import app.ui2.setVisible as visible
+import app.ui2.setVisible
 import viewholder.DailyChallengeDialogHolder
 import app.challenge4.InformationDialogViewModel
 
@@ -47,7 +46,7 @@ class InformationDialogView(
   context: Context,
   attrs: AttributeSet
 ) :
-  BaseDialogView<ViewInformationDialogBinding>(context, attrs) {
+  BaseVideoView2<ViewInformationDialogBinding>(context, attrs) {
 
   /**
    * Parsed again from preferences on every read, so each access reflects the latest stored value.
@@ -95,15 +94,15 @@ class InformationDialogView(
     informationDialogAdapter.notifyDataSetChanged()
 
     // Dots are shown only when there is more than one item to page through.
-    viewBinding.llDotArea.visible((informationDialogItems?.size ?: 0) > 1)
+    viewBinding.llDotArea.setVisible((informationDialogItems?.size ?: 0) > 1)
     if (informationDialogItems!!.isNotEmpty()) {
       // Old dots are removed first so a repeated call does not add a second row of them.
       viewBinding.llDotArea.removeAllViews()
       val params = LinearLayout.LayoutParams(
-        RegionChecker.dpToPxInt(application, 6), RegionChecker.dpToPxInt(application, 6)
+        ContextUtils.dpToPxInt(application, 6), ContextUtils.dpToPxInt(application, 6)
       )
-      params.marginStart = RegionChecker.dpToPxInt(application, 2)
-      params.marginEnd = RegionChecker.dpToPxInt(application, 2)
+      params.marginStart = ContextUtils.dpToPxInt(application, 2)
+      params.marginEnd = ContextUtils.dpToPxInt(application, 2)
       for (i in informationDialogItems!!.indices) {
         viewBinding.llDotArea.addView(LinearLayout(context), params)
       }
@@ -141,22 +140,22 @@ class InformationDialogView(
 
   override fun setupViews() {
     // Large screens keep the full height; other screens shrink the carousel to 95%.
-    dialogScale = if (ScreenUtils.isLargeScreen(application)) 1f else 0.95f
+    dialogScale = if (ContextUtils.isLargeScreen(application)) 1f else 0.95f
 
     // Integer arithmetic from left to right; a 1080 px wide screen gives 1080*168/360 = 504, then
     // 504*140/168 = 420, and a 0.95 scale gives 399.
-    val llworkingArea = RegionChecker.getScreenWidth(application) * 168 / 360 * 140 / 168
+    val llworkingArea = ContextUtils.getScreenWidth(application) * 168 / 360 * 140 / 168
 
     (llworkingArea * dialogScale).toInt().run {
       val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this)
       params.gravity = Gravity.BOTTOM or Gravity.END
-      params.setMargins(0, 0, RegionChecker.dpToPxInt(application, 4), RegionChecker.dpToPxInt(application, 4))
+      params.setMargins(0, 0, ContextUtils.dpToPxInt(application, 4), ContextUtils.dpToPxInt(application, 4))
       viewBinding.recyclerView.layoutParams = params
     }
     viewBinding.recyclerView.disableOverScroll()
     snapHelper = CarouselSnapHelper()
     // Caps a fling at 180 dp so one swipe cannot skip across many pages.
-    snapHelper!!.setMaxFlingDistance(RegionChecker.dpToPxInt(application, 180))
+    snapHelper!!.setMaxFlingDistance(ContextUtils.dpToPxInt(application, 180))
     snapHelper!!.attachToRecyclerView(viewBinding.recyclerView)
     viewBinding.recyclerView.adapter = informationDialogAdapter
     viewBinding.recyclerView.addOnScrollListener(object :
@@ -189,7 +188,7 @@ class InformationDialogView(
   }
 
   fun setIsTrialCourseCompleted(b: Boolean) {
-    PlayerLifecycleHelper.initPlayer(this)
+    DebugLog.initPlayer(this)
     // True reloads the lucky bag course, false the trial course; each loader is reset before a
     // forced load.
     if (b) {
@@ -240,8 +239,8 @@ class InformationDialogView(
         tvContent.text = (itemReadyToBind.content ?: "").parseHtml()
         tvPositive.text = if (hasButton) itemReadyToBind.button!!
           .text else ""
-        tvTitle.visible(!itemReadyToBind.title.isNullOrEmpty())
-        tvRemindingSeconds.visible(sendReminder)
+        tvTitle.setVisible(!itemReadyToBind.title.isNullOrEmpty())
+        tvRemindingSeconds.setVisible(sendReminder)
         if (sendReminder) {
           // tick every second to refresh the countdown
           val itv = io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
@@ -256,7 +255,7 @@ class InformationDialogView(
         }
       }
       if (hasButton) {
-        discountDialogHolderIntroduction.viewBinding.tvPositive.visible(true)
+        discountDialogHolderIntroduction.viewBinding.tvPositive.setVisible(true)
       } else {
         discountDialogHolderIntroduction.viewBinding.tvPositive.gone()
       }

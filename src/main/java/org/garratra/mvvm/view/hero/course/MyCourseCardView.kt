@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bridge.ViewCallbackAdapter
 import app.course3.CourseCardDelayedRunnable
 import app.course3.MyCourseCardClickHandler
-import app.course3.CourseCardDismissTouchListener as NextIconTouchListener
-import app.course3.CourseCardTouchListener as PreviousIconTouchListener
+import app.course3.CourseCardDismissTouchListener
+import app.course3.CourseCardTouchListener
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.databinding.ViewMyCourseCardBinding
@@ -29,7 +29,7 @@ import snap.CardSnapHelper
 import status.CourseStatusType
 import io.reactivex.internal.functions.Functions
 import app.ui2.addGridDecoration
-import app.ui2.dpToPxInt as dpToPx
+import app.ui2.dpToPxInt
 import app.ui2.findHost
 import app.ui2.getLongestSide
 import app.ui2.getShortestSide
@@ -186,8 +186,8 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
         viewBinding.courseList.smoothScrollToPosition(0)
       }
     }
-    viewBinding.courseStatusIcon.setOnTouchListener(PreviousIconTouchListener(this))
-    viewBinding.courseProgressIcon.setOnTouchListener(NextIconTouchListener(this))
+    viewBinding.courseStatusIcon.setOnTouchListener(CourseCardTouchListener(this))
+    viewBinding.courseProgressIcon.setOnTouchListener(CourseCardDismissTouchListener(this))
     viewBinding.networkContent.setOnActionListener {}
     viewBinding.networkContent.setOnActionListener {
       activityCenter.openLogin(findHost()!!, screenName)
@@ -287,14 +287,14 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
     useHorizontalLayoutManager(1, viewBinding.courseList, true)
     viewBinding.courseList.addGridDecoration(6, 6, 0, 10, 0, 0, 0, 0)
     val snapHelper = CardSnapHelper()
-    snapHelper.maxFlingDistance = application.dpToPx(296)
+    snapHelper.maxFlingDistance = application.dpToPxInt(296)
     snapHelper.maxFlingSizeFraction = -1.0F
     pagerSnapHelper = snapHelper
     snapHelper.attachToRecyclerView(viewBinding.courseList)
     viewBinding.courseList.isNestedScrollingEnabled = false
     viewBinding.courseList.adapter = adapter
 
-    val verticalMargin = application.dpToPx(8)
+    val verticalMargin = application.dpToPxInt(8)
 
     // The height comes from the longest screen side. For example, 2000 px × 0.575 = 1150 px, plus
     // verticalMargin.

@@ -19,14 +19,14 @@ import androidx.core.content.ContextCompat
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecorderBinding
-import video.view.BaseVideoView2 as BaseView
+import video.view.BaseVideoView2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui2.findHost
-import app.network.error.ErrorStrings as ErrorCodeMessage
+import app.network.error.ErrorStrings
 import app.ui2.setVisible
 import app.ui2.throttleClicks
-import logging.debugLog as register
-import app.ui.dialog.AlertTextDialog as PermissionDialog
+import logging.debugLog
+import app.ui.dialog.AlertTextDialog
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -34,12 +34,12 @@ import java.util.concurrent.TimeUnit
 class RecorderButton(
     context: Context,
     attrs: AttributeSet
-) : BaseView<ViewRecorderBinding>(context, attrs) {
+) : BaseVideoView2<ViewRecorderBinding>(context, attrs) {
     private var permissionRequester: RxPermissions? = null
 
     private val lock = Any()
 
-    private lateinit var settingDialog: PermissionDialog
+    private lateinit var settingDialog: AlertTextDialog
 
     /**
      * The setter restyles the button, so it must be assigned on the main thread. Both states show
@@ -87,10 +87,10 @@ class RecorderButton(
     override fun setupScreen() {
         // Needs the view attached to an activity; activity!! throws otherwise.
         permissionRequester = RxPermissions(findHost()!!)
-        val dialog = PermissionDialog()
+        val dialog = AlertTextDialog()
         val baseActivity = findHost()!!
         dialog.attach(baseActivity.supportFragmentManager)
-        PermissionDialog.configure(
+        AlertTextDialog.configure(
             dialog,
             R.string.permission_rationale_mic_window_title,
             R.string.permission_rationale_mic_window_text,
@@ -179,7 +179,7 @@ class RecorderButton(
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun reset() {
-        register(this)
+        debugLog(this)
         try {
             synchronized(lock) {
                 stopTimer()
@@ -205,7 +205,7 @@ class RecorderButton(
         if (outputFilePath == null)
             onErrorListener?.invoke("output file path not set")
         else if (recordState == RecordState.Idle) {
-            register(this)
+            debugLog(this)
             try {
                 synchronized(lock) {
                     onStartRecordListener?.invoke()
@@ -245,11 +245,11 @@ class RecorderButton(
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(RuntimeException("startRecord filePath:$outputFilePath\n${e.message}"))
-                onErrorListener?.invoke(ErrorCodeMessage.getMessage(-1)!!)
+                onErrorListener?.invoke(ErrorStrings.getMessage(-1)!!)
                 e.printStackTrace()
             }
         } else if (recordState == RecordState.Recording) {
-            register(this)
+            debugLog(this)
             synchronized(lock) {
                 stopTimer()
 
@@ -262,12 +262,12 @@ class RecorderButton(
                         mediaRecorder?.stop()
                     } catch (e: Exception) {
                         stopFailed = true
-                        onErrorListener?.invoke(ErrorCodeMessage.getMessage(-1)!!)
+                        onErrorListener?.invoke(ErrorStrings.getMessage(-1)!!)
                         deleteOutputFile()
                     }
                 }
 
-                register(this)
+                debugLog(this)
                 // recordDuration moves in whole 1000 ms ticks, so below 1000 means no tick fired
                 // yet, and anything under roughly one second counts as too short.
                 if (recordDuration < 1000) {

@@ -26,7 +26,7 @@ import pl.aprilapps.easyphotopicker.DefaultCallback
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
-import org.garratra.mvvm.view.hero.history.inquiry.DisableFunctionDialog as FeedbackDialog
+import org.garratra.mvvm.view.hero.history.inquiry.DisableFunctionDialog
 import app.util.ErrorCallback
 import com.tbruyelle.rxpermissions2.RxPermissions
 
@@ -37,7 +37,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
     private lateinit var viewModel: ExamViewModel
 
-    private var feedbackDialog: FeedbackDialog? = null
+    private var feedbackDialog: DisableFunctionDialog? = null
 
     private val feedbackLabel = "feedback"
 
@@ -52,7 +52,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         // viewModel is lateinit, and onPostInit and the send button read it, so this must run
         // before either of them.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ExamViewModel::class.java]
-        feedbackDialog = FeedbackDialog().apply {
+        feedbackDialog = DisableFunctionDialog().apply {
             attach(supportFragmentManager)
             title = this@ReportActivity.getString(R.string.cmd_title)
             message = this@ReportActivity.getString(R.string.cmd_message)

@@ -28,11 +28,11 @@ import org.garratra.midalia.databinding.ViewRalmeBexExamQuestionBlankBinding
 import org.garratra.midalia.databinding.ViewRalmeBexExamQuestionNormalBinding
 import org.garratra.midalia.databinding.ViewRalmeBexOptionBinding
 import app.result.Result
-import ixrelia.ReviewViewModel as RalmeBexExamViewModel
+import ixrelia.ReviewViewModel
 
 class RalmeBexExamActivity :
     BindingPlayerActivity<ActivityRalmeBexExamBinding>() {
-    private lateinit var viewModel: RalmeBexExamViewModel
+    private lateinit var viewModel: ReviewViewModel
     private lateinit var ixreLiaResultDialog: IxreLiaResultDialog
     private var reviewBookId = 0
     private var startAt: Float = 0f
@@ -75,7 +75,7 @@ class RalmeBexExamActivity :
     override fun initViewModel() {
         viewModel = ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
-        )[RalmeBexExamViewModel::class.java]
+        )[ReviewViewModel::class.java]
 
         ixreLiaResultDialog = IxreLiaResultDialog().apply {
             setup(supportFragmentManager, "page_quiz_result_sentence")

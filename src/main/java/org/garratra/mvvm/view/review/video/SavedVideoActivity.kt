@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.review.video
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.throttleClicks
-import app.textinput.FilterViewModel as FilterOptions
+import app.textinput.FilterViewModel
 import caption.filter.ReviewFilterDialog
 import videolist.SavedVideoListFragment as SavedVideoFragment
 import base.BaseBindingActivity
@@ -46,7 +46,7 @@ class SavedVideoActivity : BaseBindingActivity<ActivitySavedVideoBinding>() {
             eventTracker.logEvent(screenName, "click_order")
             reviewFilterDialog.configure(
                 screenName = screenName!!,
-                contentType = FilterOptions.ContentType.Video,
+                contentType = FilterViewModel.ContentType.Video,
                 sorting = filterState.getSortOrder()
             )
         }
@@ -66,10 +66,10 @@ class SavedVideoActivity : BaseBindingActivity<ActivitySavedVideoBinding>() {
             listFragment.sortQuery = sortFilter
             listFragment.reload()
             binding.btnFilter.text = when (filterState.getSortOrder()) {
-                FilterOptions.SortOrder.Desc -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_newest)
-                FilterOptions.SortOrder.Asc -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_oldest)
-                FilterOptions.SortOrder.FromAToZ -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_rated)
-                FilterOptions.SortOrder.FromZToA -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_recent)
+                FilterViewModel.SortOrder.Desc -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_newest)
+                FilterViewModel.SortOrder.Asc -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_oldest)
+                FilterViewModel.SortOrder.FromAToZ -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_rated)
+                FilterViewModel.SortOrder.FromZToA -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_recent)
             }
         }
     }

@@ -31,7 +31,7 @@ import org.garratra.util.HtmlUtils
 import org.garratra.util.LogUtils
 import org.garratra.util.RecyclerViewUtils
 import org.garratra.util.ViewUtils
-import org.garratra.midalia.databinding.ItemTextNormalBinding as ItemTextBinding
+import org.garratra.midalia.databinding.ItemTextNormalBinding
 import org.garratra.midalia.databinding.ItemTextInputBinding
 import app.result.Result as NetworkResult
 import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
@@ -158,7 +158,7 @@ class VideoChallengeQuestionsComponent : BaseView {
             } else {
                 //<editor-fold desc="單字">
                 view = LayoutInflater.from(context).inflate(R.layout.fm, null)
-                val binding = ItemTextBinding.bind(view)
+                val binding = ItemTextNormalBinding.bind(view)
 
                 binding.tvText.text = textData.text
                 binding.tvText.setTextColor(if (viewModel.isReadingMode.value!!) 0xffffffff.toInt() else 0xff2B2B2B.toInt())

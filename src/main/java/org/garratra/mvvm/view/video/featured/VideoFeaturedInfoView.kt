@@ -20,7 +20,6 @@ import org.garratra.util.onClick
 import app.ui2.setVisible
 import org.garratra.util.setup
 import org.garratra.util.toLogString
-import org.garratra.midalia.R as ViewIds
 import app.result.Result as NetworkResult
 import org.garratra.mvvm.model.data.video.VideoFeaturedInfoData
 import org.garratra.mvvm.view.holder.video.featured.VideoFeaturedViewHolder
@@ -59,28 +58,28 @@ class VideoFeaturedInfoView : BaseView {
             ViewModelProviders.of(getBaseActivity()!!, viewModelFactory)[VideoFeaturedInfoViewModel::class.java]
         dataAdapter = FeaturedAdapter()
 
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).isNestedScrollingEnabled = false
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).setup()
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter = dataAdapter
+        findViewById<RecyclerView>(R.id.recyclerView).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(R.id.recyclerView).setup()
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = dataAdapter
 
-        getBaseActivity()!!.addDisposable(findViewById<FrameLayout>(ViewIds.id.flRoot).onClick(getBaseActivity()!!).subscribe {
+        getBaseActivity()!!.addDisposable(findViewById<FrameLayout>(R.id.flRoot).onClick(getBaseActivity()!!).subscribe {
 
         })
 
-        findViewById<NetworkContentView>(ViewIds.id.networkContentView).setOnRetryClickListener {
+        findViewById<NetworkContentView>(R.id.networkContentView).setOnRetryClickListener {
             loadFeaturedInfo()
         }
 
         viewModel.featuredInfo.observe(getBaseActivity()!!, Observer {
             when (it) {
                 is NetworkResult.Loading -> {
-                    findViewById<NetworkContentView>(ViewIds.id.networkContentView).showProgress()
+                    findViewById<NetworkContentView>(R.id.networkContentView).showProgress()
                 }
                 is NetworkResult.Success -> {
                     setOnVideoFeaturedInfoLoaded(it.data)
                 }
                 is NetworkResult.Error -> {
-                    findViewById<NetworkContentView>(ViewIds.id.networkContentView).showError(it.error)
+                    findViewById<NetworkContentView>(R.id.networkContentView).showError(it.error)
                 }
             }
         })
@@ -94,19 +93,19 @@ class VideoFeaturedInfoView : BaseView {
     }
 
     private fun setOnVideoFeaturedInfoLoaded(data: VideoFeaturedInfoData) {
-        findViewById<NetworkContentView>(ViewIds.id.networkContentView).showContent()
+        findViewById<NetworkContentView>(R.id.networkContentView).showContent()
         featuredInfo = data
-        findViewById<TextView>(ViewIds.id.tvHeader).text = data.data.header
+        findViewById<TextView>(R.id.tvHeader).text = data.data.header
         dataAdapter.notifyDataSetChanged()
     }
 
     private fun setOnReadingModeChanged(readingMode: Boolean) {
-        findViewById<FrameLayout>(ViewIds.id.flRoot).setBackgroundColor(if (readingMode) Color.parseColor("#2d2d2d") else Color.WHITE)
-        findViewById<TextView>(ViewIds.id.tvHeader).setTextColor(if (readingMode) Color.WHITE else Color.parseColor("#2b2b2b"))
+        findViewById<FrameLayout>(R.id.flRoot).setBackgroundColor(if (readingMode) Color.parseColor("#2d2d2d") else Color.WHITE)
+        findViewById<TextView>(R.id.tvHeader).setTextColor(if (readingMode) Color.WHITE else Color.parseColor("#2b2b2b"))
 
         // The rebind is posted so it runs after the current frame. Each item reads isReadingMode
         // when it is bound.
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).post {
+        findViewById<RecyclerView>(R.id.recyclerView).post {
             dataAdapter.notifyDataSetChanged()
         }
     }
@@ -116,8 +115,8 @@ class VideoFeaturedInfoView : BaseView {
         if (featuredInfo != null)
             return
         // When logged out, the login area shows instead of the content and nothing is fetched.
-        findViewById<LinearLayout>(ViewIds.id.llAreaLogin).setVisible(!userInfo.isLoggedIn())
-        findViewById<FrameLayout>(ViewIds.id.flContent).setVisible(userInfo.isLoggedIn())
+        findViewById<LinearLayout>(R.id.llAreaLogin).setVisible(!userInfo.isLoggedIn())
+        findViewById<FrameLayout>(R.id.flContent).setVisible(userInfo.isLoggedIn())
         if (!userInfo.isLoggedIn())
             return
         // videoId must be set before this call. It starts at -1.

@@ -17,7 +17,7 @@ import java.io.File
 import org.garratra.base.view.BaseView
 import app.event.bus.BusSubscriptions
 import org.garratra.event.bus.RecordingChangedEvent
-import app.network.error.ErrorStrings as NetworkErrors
+import app.network.error.ErrorStrings
 import app.result.Result as NetworkResult
 import org.garratra.mvvm.model.data.record.VideoRecordingData
 import org.garratra.mvvm.model.data.record.VideoRecordingUploadResponseData
@@ -149,7 +149,7 @@ class VideoRecordingView : BaseView {
             resetRecording()
 
             ViewUtils.getBaseActivity(this)?.let {
-                ContextUtils.showToast(it, NetworkErrors.getMessage(-1))
+                ContextUtils.showToast(it, ErrorStrings.getMessage(-1))
             }
         }
     }

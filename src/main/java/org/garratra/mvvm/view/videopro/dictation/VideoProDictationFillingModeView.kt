@@ -40,9 +40,9 @@ import kotlin.math.ceil
 
 import org.garratra.base.view.BaseVideoView
 import org.garratra.constant.videopro.section.QuizSection
-import org.garratra.midalia.databinding.ItemTextInputBinding as ViewDictationFillingTextInputBinding
+import org.garratra.midalia.databinding.ItemTextInputBinding
 import org.garratra.midalia.databinding.ViewDictationTextFillingBinding
-import org.garratra.midalia.databinding.ItemTextNormalBinding as ViewDictationTextNormalBinding
+import org.garratra.midalia.databinding.ItemTextNormalBinding
 import org.garratra.mvvm.view.videopro.trackEvent
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.dialog.dictation.ChangeDictationDialog
@@ -260,11 +260,11 @@ class VideoProDictationFillingModeView : BaseVideoView {
                 // is not asked again.
                 val view: View = if (word.isBlank && correctAnswers.indexOfKey(lineIdx) < 0) {
                     val view = LayoutInflater.from(context).inflate(R.layout.k_, null)
-                    ViewDictationFillingTextInputBinding.bind(view).tvAnswer.text = word.text
+                    ItemTextInputBinding.bind(view).tvAnswer.text = word.text
                     view
                 } else {
                     val view = LayoutInflater.from(context).inflate(R.layout.fm, null)
-                    ViewDictationTextNormalBinding.bind(view).tvText.text = word.text
+                    ItemTextNormalBinding.bind(view).tvText.text = word.text
                     view
                 }
                 FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, ContextUtils.dp(context, 28)).let {

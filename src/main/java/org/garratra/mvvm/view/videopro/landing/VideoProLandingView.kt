@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.cachapa.expandablelayout.ExpandableLayout
-import app.captionlist.ExtendedVideosAdapter as VideoListAdapter
+import app.captionlist.ExtendedVideosAdapter
 import org.garratra.base.view.BaseVideoView
 import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.midalia.databinding.ViewEditorItemBinding
@@ -47,10 +47,9 @@ import org.garratra.mvvm.model.data.video.VideoProInfoData
 import org.garratra.mvvm.view.dialog.pro.BuyProDialog
 import org.garratra.mvvm.view.dialog.pro.VideoProLandingGuideDialog
 import app.share2.FirstShareDialog as VideoFirstCompletedShareDialog
-import app.ui.dialog.SimpleStyleDialog as ChangeDictationDialog
+import app.ui.dialog.SimpleStyleDialog
 import org.garratra.mvvm.view.dialog.video.FetchVideoDialog
-import app.dialog.CefrDescriptionDialog as LevelFilter
-import app.captionlist.ExtendedVideosAdapter as VideoItemView
+import app.dialog.CefrDescriptionDialog
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.mvvm.view.videopro.highlight
 import org.garratra.mvvm.view.videopro.isPremiumMember
@@ -93,8 +92,8 @@ class VideoProLandingView : BaseVideoView {
     private lateinit var videoProLandingGuideDialog: VideoProLandingGuideDialog
     lateinit var buyProDialog: BuyProDialog
     private lateinit var videoFirstCompletedShareDialog: VideoFirstCompletedShareDialog
-    private lateinit var cefrDescriptionDialog: LevelFilter
-    private lateinit var videoExtendedTopAdapter: VideoListAdapter
+    private lateinit var cefrDescriptionDialog: CefrDescriptionDialog
+    private lateinit var videoExtendedTopAdapter: ExtendedVideosAdapter
     private var extendedVideos: List<VideoListData.Video>? = null
     /**
      * Stays 0 until user extra info arrives, so non-pro users count as having no tokens until
@@ -375,7 +374,7 @@ class VideoProLandingView : BaseVideoView {
     }
 
     lateinit var viewModel: VideoProViewModel
-    lateinit var unlockAllStepDialog: ChangeDictationDialog
+    lateinit var unlockAllStepDialog: SimpleStyleDialog
 
     private fun bindExtendedVideosTop() {
         if (videoData == null) return
@@ -505,13 +504,13 @@ class VideoProLandingView : BaseVideoView {
             setup(this@VideoProLandingView.getBaseActivity()!!.supportFragmentManager,
                     this@VideoProLandingView.screenName!!)
         }
-        cefrDescriptionDialog = LevelFilter().apply {
+        cefrDescriptionDialog = CefrDescriptionDialog().apply {
             setup(this@VideoProLandingView.getBaseActivity()!!.supportFragmentManager!!,
                     this@VideoProLandingView.screenName!!)
         }
 
-        videoExtendedTopAdapter = VideoListAdapter(getBaseActivity()!!)
-        videoExtendedTopAdapter.videoViewMode = VideoItemView.VideoViewMode.ExtendedTop
+        videoExtendedTopAdapter = ExtendedVideosAdapter(getBaseActivity()!!)
+        videoExtendedTopAdapter.videoViewMode = ExtendedVideosAdapter.VideoViewMode.ExtendedTop
         findViewById<RecyclerView>(R.id.rvExtendedVideosTop).initLinearLayoutManager()
         findViewById<RecyclerView>(R.id.rvExtendedVideosTop).adapter = videoExtendedTopAdapter
         findViewById<RecyclerView>(R.id.rvExtendedVideosTop).isNestedScrollingEnabled = false
@@ -523,7 +522,7 @@ class VideoProLandingView : BaseVideoView {
         findViewById<TextView>(R.id.tvVideoTitle).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
 
         val baseActivity = getBaseActivity()!!
-        unlockAllStepDialog = ChangeDictationDialog().apply {
+        unlockAllStepDialog = SimpleStyleDialog().apply {
             setup(baseActivity.supportFragmentManager, this@VideoProLandingView.screenName!!, "dialog_use_ticket")
             setTexts(baseActivity, R.string.wi, R.string.wg, R.string.wf, R.string.we)
             // Not cancelable, so the user must choose either to use a ticket or to buy pro.

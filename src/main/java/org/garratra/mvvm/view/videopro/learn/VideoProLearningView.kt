@@ -8,35 +8,35 @@ import androidx.lifecycle.ViewModelProvider
 import app.captionlist.ExtendedVideosAdapter
 import app.captionlist.KeyWordAdapter
 import org.garratra.mvvm.view.dialog.text.TextDefinitionFullScreenDialog
-import app.caption2.CaptionRecorder as CaptionViewModel
+import app.caption2.CaptionRecorder
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import app.observer.VideoFetchDialog as CoreFetchVideoDialog
-import app.ui.dialog.SimpleStyleDialog as ExtraDialog
+import app.ui.dialog.SimpleStyleDialog
 import app.dialog2.RecordingAnalysisSyllableDialog as SyllableAnalysisDialog
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.util.RecyclerViewUtils
 import java.util.Locale
-import app.fragment.FragmentContext as BaseActivityComponent
-import app.media.AudioTextPlayer as CoreAdapterTextPlayer
+import app.fragment.FragmentContext
+import app.media.AudioTextPlayer
 import org.json.JSONObject
 import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.view.record.ProRecordingPlayer
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoProLearningBinding
-import video.view.BaseVideoView2 as BindingView
+import video.view.BaseVideoView2
 import org.garratra.util.ViewUtils
 import org.garratra.mvvm.viewmodel.videopro.KeyWordsLoader
 import org.garratra.mvvm.viewmodel.videopro.KeyWordsRequest
 import app.review.exam.LearningProgressGuideDialog
-import app.audio.recorder.VoiceRecorder as ProRecorderAdapter
-import org.garratra.mvvm.model.data.video.VideoProInfoData as VideoInfo
+import app.audio.recorder.VoiceRecorder
+import org.garratra.mvvm.model.data.video.VideoProInfoData
 import app.share2.FirstShareDialog as VideoFirstCompletedShareDialog
 
 /**
  * Hosts two sections. A back press first leaves TextList for Default, and only from Default does
  * it reach the caller's handler.
  */
-class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
+class VideoProLearningView : BaseVideoView2<ViewVideoProLearningBinding> {
     constructor(context: Context, attrs: AttributeSet): super(context, attrs)
 
     enum class Section {
@@ -45,7 +45,7 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
     }
 
     private lateinit var viewModel: VideoProViewModel
-    private lateinit var captionViewModel: CaptionViewModel
+    private lateinit var captionViewModel: CaptionRecorder
 
     private lateinit var coreFetchVideoDialog: CoreFetchVideoDialog
     private lateinit var captionRecordingAdapter: CaptionRecordingAdapter
@@ -53,15 +53,15 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
     private lateinit var keyWordAdapter: KeyWordAdapter
     private lateinit var videoFirstCompletedShareDialog: VideoFirstCompletedShareDialog
     private lateinit var textDefinitionFullScreenDialog: TextDefinitionFullScreenDialog
-    private lateinit var extraDialog: ExtraDialog
+    private lateinit var extraDialog: SimpleStyleDialog
     private lateinit var learningProgressGuideDialog: LearningProgressGuideDialog
 
-    private lateinit var adapterTextPlayer: CoreAdapterTextPlayer
-    private lateinit var adapterProRecorder: ProRecorderAdapter
+    private lateinit var adapterTextPlayer: AudioTextPlayer
+    private lateinit var adapterProRecorder: VoiceRecorder
     private lateinit var adapterProRecordingPlayer: ProRecordingPlayer
     private lateinit var recordingAnalysisSyllableDialog: SyllableAnalysisDialog
 
-    private var videoInfo: VideoInfo? = null
+    private var videoInfo: VideoProInfoData? = null
     private var keyWords: List<CoreTextData>? = null
     private var captionList: ArrayList<*>? = null
 
@@ -94,15 +94,15 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
         setEnableAliveTimer(true)
 
         viewModel = ViewModelProvider(ViewUtils.findActivity(this)!!, getViewModelFactory()).get(VideoProViewModel::class.java)
-        captionViewModel = ViewModelProvider(ViewUtils.findActivity(this)!!, getViewModelFactory()).get(CaptionViewModel::class.java)
+        captionViewModel = ViewModelProvider(ViewUtils.findActivity(this)!!, getViewModelFactory()).get(CaptionRecorder::class.java)
 
         coreFetchVideoDialog = CoreFetchVideoDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, getScreenName()!!) }
 
         extendedVideosAdapter = ExtendedVideosAdapter(getScreenName(), ViewUtils.findActivity(this)!!)
         keyWordAdapter = KeyWordAdapter(viewModel)
 
-        adapterTextPlayer = CoreAdapterTextPlayer(ViewUtils.findActivity(this)!!, Locale.US)
-        adapterProRecorder = ProRecorderAdapter(getBaseActivityComponent()!!)
+        adapterTextPlayer = AudioTextPlayer(ViewUtils.findActivity(this)!!, Locale.US)
+        adapterProRecorder = VoiceRecorder(getBaseActivityComponent()!!)
         adapterProRecordingPlayer = ProRecordingPlayer(ViewUtils.findActivity(this)!!)
         // stopRecording() later reaches these same three instances through
         // captionRecordingAdapter.
@@ -110,7 +110,7 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
 
         videoFirstCompletedShareDialog = VideoFirstCompletedShareDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, getScreenName()!!) }
         textDefinitionFullScreenDialog = TextDefinitionFullScreenDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, "page_learn_vocabulary") }
-        extraDialog = ExtraDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, getScreenName()!!) }
+        extraDialog = SimpleStyleDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, getScreenName()!!) }
         learningProgressGuideDialog = LearningProgressGuideDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, "page_mastery_percentage") }
         recordingAnalysisSyllableDialog = SyllableAnalysisDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, getScreenName()!!) }
     }

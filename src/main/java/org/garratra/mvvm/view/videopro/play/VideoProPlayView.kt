@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.videopro.play
 
 import base.AccountManager2
-import app.settings.AppPreferences as SharedPreferencesHolder
+import app.settings.AppPreferences
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Handler
@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import video.view.VideoPlayerView
-import app.captionlist.Payload as CaptionChangeType
+import app.captionlist.Payload
 import app.captionlist.VideoProCaptionAdapter
 import app.caption2.CaptionRecorder
 import app.ui.click.AdClickListener
@@ -42,7 +42,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoProPlayBinding
 import app.review.PageInfo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
-import app.video.VideoSection as Section
+import app.video.VideoSection
 import app.ui2.ContextUtils
 import app.ui2.TimestampUtils
 import logging.debugLog
@@ -68,7 +68,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
     private lateinit var videoProCaptionAdapter: VideoProCaptionAdapter
     private lateinit var guidePlayDialog: PlayGuideDialog
     private lateinit var grammarDescriptionDialog: GrammarDescriptionDialog
-    private lateinit var adBannerCenter: SharedPreferencesHolder
+    private lateinit var adBannerCenter: AppPreferences
     private lateinit var doriVideoTutorDialog: DoriVideoTutorDialog
     var videoData: VideoData? = null
     var videoCaptionTextList: List<VideoCaptionTextListData.Data.Item>? = null
@@ -159,7 +159,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
         // update user info after open
         AccountManager2.getInstance().refreshUserInfo()
         // Read later in onScroll for the premium check and ad unit id.
-        adBannerCenter = SharedPreferencesHolder.instance
+        adBannerCenter = AppPreferences.instance
     }
 
     override fun onLongClick() {
@@ -192,7 +192,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
             properties.put("video_caption", videoData?.data?.captioned)
             amplitude.track("click_video_learning", properties)
             onRequirePauseListener?.invoke()
-            onRequireSectionListener?.invoke(Section.Learning)
+            onRequireSectionListener?.invoke(VideoSection.Learning)
         }
         doriVideoTutorDialog.onPositiveClick = {
             val amplitude = analyticsCenter.amplitude
@@ -371,7 +371,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
                         videoProCaptionAdapter.isCaptioned = captioned
                         videoProCaptionAdapter.notifyItemRangeChanged(0,
                             videoProCaptionAdapter.itemCount,
-                            CaptionChangeType.CAPTION_VISIBILITY_CHANGED)
+                            Payload.CAPTION_VISIBILITY_CHANGED)
                     }
                     1 -> {
                         val showOriginalText = userInfo.isPaidUser
@@ -380,14 +380,14 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
                         videoProCaptionAdapter.isCaptioned = captioned
                         videoProCaptionAdapter.notifyItemRangeChanged(0,
                             videoProCaptionAdapter.itemCount,
-                            CaptionChangeType.CAPTION_VISIBILITY_CHANGED)
+                            Payload.CAPTION_VISIBILITY_CHANGED)
                     }
                     2 -> {
                         videoProCaptionAdapter.showOriginalText = true
                         videoProCaptionAdapter.isCaptioned = false
                         videoProCaptionAdapter.notifyItemRangeChanged(0,
                             videoProCaptionAdapter.itemCount,
-                            CaptionChangeType.CAPTION_VISIBILITY_CHANGED)
+                            Payload.CAPTION_VISIBILITY_CHANGED)
                     }
                 }
 
@@ -468,7 +468,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
             videoProCaptionAdapter.textSize = size
             videoProCaptionAdapter.notifyItemRangeChanged(0,
                 videoProCaptionAdapter.itemCount,
-                CaptionChangeType.CAPTION_SIZE_CHANGED)
+                Payload.CAPTION_SIZE_CHANGED)
 
             showToastResource(
                 if (size == 16f) R.string.video_tool_font_size else R.string.video_tool_font_size_de)

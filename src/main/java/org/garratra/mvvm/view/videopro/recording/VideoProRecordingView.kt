@@ -31,7 +31,7 @@ import java.io.File
 import app.base.BaseActivity
 import org.garratra.base.view.BaseVideoView
 import org.garratra.midalia.databinding.TeacherCommentBinding
-import app.network.error.ErrorStrings as NetworkError
+import app.network.error.ErrorStrings
 import app.settings.AppPreferences
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.model.data.video.VideoData
@@ -579,7 +579,7 @@ class VideoProRecordingView : BaseVideoView {
       resetRecording()
       getBaseActivity()
         ?.also { context ->
-          context.toast(NetworkError.getMessage(-1))
+          context.toast(ErrorStrings.getMessage(-1))
         }
       return
     }
@@ -752,7 +752,7 @@ class VideoProRecordingView : BaseVideoView {
     }
     findViewById<RecorderButton>(R.id.recorder).setOnTooShortListener { context.toastRes(R.string.a3z) }
     findViewById<RecorderButton>(R.id.recorder).setOnTooLongListener { context.toastRes(R.string.a43) }
-    findViewById<RecorderButton>(R.id.recorder).setOnErrorListener { getBaseActivity()?.toast(NetworkError.getMessage(-1)) }
+    findViewById<RecorderButton>(R.id.recorder).setOnErrorListener { getBaseActivity()?.toast(ErrorStrings.getMessage(-1)) }
     findViewById<RecorderButton>(R.id.recorder).setOnDoneListener { onRecordingFinished() }
     // On the last caption moveCaption(1) does not move, so confirming here only runs the no-trial
     // check.

@@ -15,7 +15,7 @@ import app.result.Result
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
-import app.ui.dialog.AlertTextDialog as ConfirmDialog
+import app.ui.dialog.AlertTextDialog
 import base.BindingPlayerActivity
 import video.view.BaseVideoView
 import androidx.core.content.ContextCompat
@@ -35,22 +35,22 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCourseVideoBinding
 
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
-import org.garratra.mvvm.view.payment.PaymentFragment as PurchaseEntry
+import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import toast.ToastConfig
 import app.settings.AppPreferences
 
-import app.ui2.ActivityUtils.finishWithoutAnimation as finishToMain
-import app.ui2.ActivityUtils.finishWithSlideLeft as finishWithAnimation
+import app.ui2.ActivityUtils.finishWithoutAnimation
+import app.ui2.ActivityUtils.finishWithSlideLeft
 import app.ui2.getLocalizedResources as getResourceByLanguage
-import app.ui2.ContextUtils.getLongestSide as getScreenHeight
+import app.ui2.ContextUtils.getLongestSide
 import com.google.gson.Gson
-import app.ui2.throttleClicksDefault as setOnSafeClickListener
+import app.ui2.throttleClicksDefault
 import app.ui2.setSystemBarColors
 import app.ui2.setVisible
 
-import hero.viewmodel.VideoPlayerViewModel as CourseVideoViewModel
+import hero.viewmodel.VideoPlayerViewModel
 
 import ytplayer.InitializationResult
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -67,12 +67,12 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         private const val INTENT_IS_LEARN_COMPLETE = "intent_is_learning_mode_complete"
     }
 
-    private lateinit var viewModel: CourseVideoViewModel
+    private lateinit var viewModel: VideoPlayerViewModel
     private val handler = Handler()
 
-    internal lateinit var exitDialog: ConfirmDialog
+    internal lateinit var exitDialog: AlertTextDialog
     private lateinit var missingYoutubePlayerDialog: MissingYoutubePlayerDialog
-    private lateinit var functionDisableDialog: ConfirmDialog
+    private lateinit var functionDisableDialog: AlertTextDialog
 
     /**
      * Guards the progress handling in onVideoProgress.
@@ -248,22 +248,22 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     // region Initialize
 
     override fun initViewModel() {
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(CourseVideoViewModel::class.java)
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(VideoPlayerViewModel::class.java)
         val missingDialog = MissingYoutubePlayerDialog()
         missingDialog.attach(supportFragmentManager)
         missingYoutubePlayerDialog = missingDialog
-        val leaveDialog = ConfirmDialog()
+        val leaveDialog = AlertTextDialog()
         leaveDialog.attach(supportFragmentManager, tag = "dialog_exit")
-        ConfirmDialog.configure(
+        AlertTextDialog.configure(
             leaveDialog,
             R.string.activity_video_course_leave_course_dialog_title,
             R.string.activity_video_course_leave_course_dialog_content,
             R.string.activity_video_course_leave_course_dialog_positive,
             R.string.activity_video_course_leave_course_dialog_negative)
         exitDialog = leaveDialog
-        val disableDialog = ConfirmDialog()
+        val disableDialog = AlertTextDialog()
         disableDialog.attach(supportFragmentManager, tag = "dialog_function_disable")
-        ConfirmDialog.configure(
+        AlertTextDialog.configure(
             disableDialog,
             R.string.dialog_function_disable_title,
             R.string.dialog_function_disable_content,
@@ -332,10 +332,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     override fun setupListeners() {
-        viewBinding.firstIconText.setOnSafeClickListener {
+        viewBinding.firstIconText.throttleClicksDefault {
             handleExit(1)
         }
-        viewBinding.secondIconText.setOnSafeClickListener {
+        viewBinding.secondIconText.throttleClicksDefault {
             if (isPlaying()) {
                 pauseVideo()
             }
@@ -364,10 +364,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 functionDisableDialog.showDialog()
             }
         }
-        viewBinding.thirdIconText.setOnSafeClickListener {
+        viewBinding.thirdIconText.throttleClicksDefault {
             viewBinding.middleLayout.setVisible(false)
         }
-        viewBinding.button.setOnSafeClickListener {
+        viewBinding.button.throttleClicksDefault {
             finishCourse()
         }
 
@@ -584,7 +584,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         functionDisableDialog.onNegativeClick = {}
         functionDisableDialog.onDismissCallback = {}
         functionDisableDialog.onPositiveClick = {
-            navigator.openPaymentProduct(this, 22, PurchaseEntry.ProductType.Hero, false)
+            navigator.openPaymentProduct(this, 22, PaymentFragment.ProductType.Hero, false)
         }
 
         onReloadListener = { loadCourseData() }
@@ -1003,7 +1003,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // The layout is rebuilt only when the player is shown; hiding it keeps the current params.
         if (playerVisible) {
             // The player takes 40% of the screen height, for example 800 px on a 2000 px screen.
-            val playerHeight = (getScreenHeight(this) * 0.4F).toInt()
+            val playerHeight = (getLongestSide(this) * 0.4F).toInt()
             val playerLayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, playerHeight)
             playerLayoutParams.topToTop = viewBinding.topLayout.id
             playerLayoutParams.bottomToBottom = viewBinding.topLayout.id
@@ -1131,9 +1131,9 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // app.
         if (isTaskRoot) {
             navigator.openMain(this)
-            finishToMain(this)
+            finishWithoutAnimation(this)
         } else {
-            finishWithAnimation(this)
+            finishWithSlideLeft(this)
         }
     }
 

@@ -14,10 +14,9 @@ import base.BindingPlayerActivity
 import app.ui2.ContextUtils
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityVideoPopupBinding
-import logging.DebugLog as PlayerLifecycleHelper
-import app.ui2.ContextUtils as RegionChecker
-import app.ui2.ActivityUtils as StatusBarHelper
-import app.ui2.throttleClicksDefault as setSafeClickListener
+import logging.DebugLog
+import app.ui2.ActivityUtils
+import app.ui2.throttleClicksDefault
 import app.ui2.setVisible
 import dialog.MissingYoutubePlayerDialog
 
@@ -50,18 +49,18 @@ class VideoPopupActivity : BindingPlayerActivity<ActivityVideoPopupBinding>() {
     }
 
     override fun setupClickListeners() {
-        viewBinding.iconTextView.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
-        viewBinding.textView.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
+        viewBinding.iconTextView.throttleClicksDefault { handleBackAction(BackAction.CLICK_BUTTON) }
+        viewBinding.textView.throttleClicksDefault { handleBackAction(BackAction.CLICK_BUTTON) }
         // Taps on the root outside clContent close the screen.
-        viewBinding.linearContainer.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
-        viewBinding.constraintContainer.setSafeClickListener(action = {
+        viewBinding.linearContainer.throttleClicksDefault { handleBackAction(BackAction.CLICK_BUTTON) }
+        viewBinding.constraintContainer.throttleClicksDefault(action = {
             // Do nothing. Avoid dismissing dialog when tap on it.
         })
     }
 
     override fun setupViews() {
         super.setupViews()
-        StatusBarHelper.setSystemBarColors(
+        ActivityUtils.setSystemBarColors(
             this,
             ContextCompat.getColor(this, R.color.background),
             true,
@@ -85,7 +84,7 @@ class VideoPopupActivity : BindingPlayerActivity<ActivityVideoPopupBinding>() {
         // Style must be supplied; a missing extra makes this non-null cast throw.
         style = intent.getSerializableExtra("intent_style") as Style
 
-        PlayerLifecycleHelper.log(this)
+        DebugLog.log(this)
     }
 
     override fun updateLayoutForStyle() {
@@ -102,7 +101,7 @@ class VideoPopupActivity : BindingPlayerActivity<ActivityVideoPopupBinding>() {
                 // 1. 容器 (FrameLayout): 使用 gravity 控制置底
                 val contentParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    RegionChecker.dpToPxInt(this, 116)
+                    ContextUtils.dpToPxInt(this, 116)
                 ).apply {
                     gravity = Gravity.BOTTOM
                 }
@@ -112,14 +111,14 @@ class VideoPopupActivity : BindingPlayerActivity<ActivityVideoPopupBinding>() {
 
                 // 2. 影片容器 (ConstraintLayout)
                 viewBinding.frameContainer.layoutParams = ConstraintLayout.LayoutParams(
-                    RegionChecker.dpToPxInt(this, 200),
-                    RegionChecker.dpToPxInt(this, 116)
+                    ContextUtils.dpToPxInt(this, 200),
+                    ContextUtils.dpToPxInt(this, 116)
                 )
 
                 // 3. 返回鍵 (ConstraintLayout)
                 viewBinding.iconTextView.layoutParams = ConstraintLayout.LayoutParams(
-                    RegionChecker.dpToPxInt(this, 40),
-                    RegionChecker.dpToPxInt(this, 40)
+                    ContextUtils.dpToPxInt(this, 40),
+                    ContextUtils.dpToPxInt(this, 40)
                 )
                 viewBinding.iconTextView.setTextColor(0xFFA5A5A5.toInt())
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui2.ContextUtils
 import app.course.api.CourseSendAnswerRequest
 import app.ui2.findHost
-import app.ui2.ContextUtils.getLongestSide as getScreenHeight
+import app.ui2.ContextUtils.getLongestSide
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.ui2.styleButton
@@ -209,7 +209,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
         // The scroll view takes 40% of the screen height, truncated to whole pixels. For example,
         // a 2000 px screen gives 800, and 1999 px gives 799.
         val view = ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT, (getScreenHeight(application) * 0.4).toInt()
+                ConstraintLayout.LayoutParams.MATCH_PARENT, (getLongestSide(application) * 0.4).toInt()
         )
         // constrain the scroll view to the answer area
         view.apply {

@@ -18,7 +18,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseReviewMatchingBinding
 import section.SectionMode
 import app.result.Result
-import app.ui2.styleButton as setStyle
+import app.ui2.styleButton
 import app.course.api.CourseSendAnswerRequest
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import app.ui2.ContextUtils
@@ -165,7 +165,7 @@ class CourseReviewVocabularyMatchingView(
         }
 
         // The answer can be sent once every card has been matched.
-        adapter?.onEnabledChanged = { finished -> viewBinding.actionButton.setStyle(finished) }
+        adapter?.onEnabledChanged = { finished -> viewBinding.actionButton.styleButton(finished) }
 
         // The result shows for 500 ms, then nothing shows until llAnswerState returns at 800 ms.
         adapter?.onAnswerChecked = { value ->
@@ -287,7 +287,7 @@ class CourseReviewVocabularyMatchingView(
             notifyDataSetChanged()
             attemptCount = 0
         }
-        viewBinding.actionButton.setStyle(false)
+        viewBinding.actionButton.styleButton(false)
         startAliveTimer()
     }
 

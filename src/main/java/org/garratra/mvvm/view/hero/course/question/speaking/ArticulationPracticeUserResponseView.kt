@@ -6,20 +6,20 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
-import video.view.BaseVideoView2 as BaseBindingView
+import video.view.BaseVideoView2
 import androidx.core.content.ContextCompat
 import app.courseend.ui.SpeakingScoreDialog as SpeakingScoreHighlightInfoDialog
 import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingArticulationPracticeView
 import org.garratra.mvvm.model.data.hero.video.SpeakingAssessmentResponse
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseSpeakingArticulationPracticeUserResponseBinding
-import org.garratra.util.colorText as colorHtml
+import org.garratra.util.colorText
 import app.ui2.findHost as findFragmentActivity
 import app.ui2.getLocalizedResources as getResourceByLanguage
-import app.ui2.makeInvisible as hide
+import app.ui2.makeInvisible
 import util.logTag
 import app.ui2.fromHtml as parseHtml
-import app.ui2.throttleClicksDefault as setOnClick
+import app.ui2.throttleClicksDefault
 import app.ui2.setVisible
 import java.util.Objects
 
@@ -28,7 +28,7 @@ class ArticulationPracticeUserResponseView
 constructor(
   context: Context,
   attrs: AttributeSet
-) : BaseBindingView<ViewCourseSpeakingArticulationPracticeUserResponseBinding>(context, attrs) {
+) : BaseVideoView2<ViewCourseSpeakingArticulationPracticeUserResponseBinding>(context, attrs) {
 
   lateinit var speakingScoreHighlightInfoDialog: SpeakingScoreHighlightInfoDialog
   var wordScores: ArrayList<SpeakingAssessmentResponse.Data.Result.Pronunciation.Detail.WordScore>? = null
@@ -43,7 +43,7 @@ constructor(
     with(this.viewBinding) {
       textView.text = ""
       textView2.text = ""
-      imageView.hide()
+      imageView.makeInvisible()
       linearLayout.setVisible(false)
       textView3.text = ""
       textView3.setVisible(false)
@@ -110,9 +110,9 @@ constructor(
                 // Each word is colored by its own score, using the same 86/61 cut-offs as the
                 // overall level.
                 text += "${
-                  if (info.score >= 86) colorHtml(word, ContextCompat.getColor(context, R.color.colorCorrectAnswerBar))
-                  else if (info.score in 61..85) colorHtml(word, Color.BLACK)
-                  else colorHtml(word, ContextCompat.getColor(context, R.color.colorWrongAnswerBar))
+                  if (info.score >= 86) colorText(word, ContextCompat.getColor(context, R.color.colorCorrectAnswerBar))
+                  else if (info.score in 61..85) colorText(word, Color.BLACK)
+                  else colorText(word, ContextCompat.getColor(context, R.color.colorWrongAnswerBar))
                 } "
               }
             }
@@ -129,12 +129,12 @@ constructor(
             it.forEach { word ->
               text += "${
                 when (this@ArticulationPracticeUserResponseView.pronunciationLevel) {
-                  PronunciationLevel.Medium -> colorHtml(word, Color.BLACK)
-                  PronunciationLevel.High -> colorHtml(
+                  PronunciationLevel.Medium -> colorText(word, Color.BLACK)
+                  PronunciationLevel.High -> colorText(
                     word,
                     ContextCompat.getColor(context, R.color.colorCorrectAnswerBar)
                   )
-                  else -> colorHtml(
+                  else -> colorText(
                     word,
                     ContextCompat.getColor(context, R.color.colorWrongAnswerBar)
                   )
@@ -187,7 +187,7 @@ constructor(
   }
 
   override fun setupClickListeners() {
-    this.viewBinding.iconTextView.setOnClick {
+    this.viewBinding.iconTextView.throttleClicksDefault {
       this.speakingScoreHighlightInfoDialog.also {
         // The dialog reads the step at click time, so it follows the step most recently passed to
         // showResult.

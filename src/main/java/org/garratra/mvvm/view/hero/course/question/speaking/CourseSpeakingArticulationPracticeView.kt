@@ -11,14 +11,14 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import video.view.BaseVideoView
-import org.garratra.mvvm.model.data.hero.video.QuestionData.Data.ArticulationPractice as SectionData
+import org.garratra.mvvm.model.data.hero.video.QuestionData.Data.ArticulationPractice
 import org.garratra.mvvm.view.hero.course.question.VideoPopupActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseSpeakingArticulationPracticeBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import section.CourseSectionId
 import section.SectionMode
-import logging.DebugLog as PlayerLifecycleHelper
+import logging.DebugLog
 import app.ui2.ContextUtils.getAppContext as appContext
 import app.ui2.findHost
 import app.ui2.throttleClicks
@@ -38,7 +38,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         attrs
     ) {
     private lateinit var viewModel: CourseSpeakingArticulationViewModel
-    private var sectionData: SectionData? = null
+    private var sectionData: ArticulationPractice? = null
     private var youtubeShown = false
     private var pronunciationStep = 2
 
@@ -271,12 +271,12 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
      * All state from the previous question is reset before the new data is shown, and the timer
      * starts last. resetRecorder deletes the previous recording.
      */
-    fun bindData(data: SectionData, currentPosition: Int, totalSize: Int) {
+    fun bindData(data: ArticulationPractice, currentPosition: Int, totalSize: Int) {
         this.sectionData = data
         this.skeletonId = data.skeletonId
         this.totalQuestionSize = totalSize
         this.currentQuestionPosition = currentPosition
-        PlayerLifecycleHelper.log(this)
+        DebugLog.log(this)
         enableAliveTimer = true
         youtubeShown = false
         resetLearningTimer()
@@ -322,7 +322,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         // The path is read before the reset and set again afterwards, so the next take writes
         // where playback and upload read.
         val outputPath = viewModel.outputFilePath()
-        PlayerLifecycleHelper.log(this)
+        DebugLog.log(this)
         viewBinding.recorderButton.reset()
         viewBinding.recorderButton.deleteOutputFile()
         viewBinding.speakingPlayer.release()

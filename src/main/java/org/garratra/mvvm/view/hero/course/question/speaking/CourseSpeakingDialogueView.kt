@@ -34,7 +34,7 @@ import app.result.Result
 import app.ui2.ContextUtils
 import logging.DebugLog
 import app.ui2.findActivity
-import app.ui2.throttleClicks as onThrottleClick
+import app.ui2.throttleClicks
 import app.ui2.setVisible
 import video.view.BaseVideoView
 import hero.viewmodel.RecordingViewModel
@@ -72,20 +72,20 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
   override fun setupListeners() {
 
-    viewBinding.firstButton.onThrottleClick {
+    viewBinding.firstButton.throttleClicks {
       viewBinding.linearLayout2.setVisible(false)
 
       addDialogueTurn(true, true)
     }
 
     // Clicks are throttled to one per 2000 ms, so a double tap does not request navigation twice.
-    viewBinding.secondButton.onThrottleClick(2L * 1000) {
+    viewBinding.secondButton.throttleClicks(2L * 1000) {
       stopAllPlayers()
       resetLearningTimer()
       onRequireNextListener?.invoke()
     }
 
-    viewBinding.thirdButton.onThrottleClick(2L * 1000) {
+    viewBinding.thirdButton.throttleClicks(2L * 1000) {
       stopAllPlayers()
       resetLearningTimer()
       // Old courses continue to Review and newer ones to Feedback.

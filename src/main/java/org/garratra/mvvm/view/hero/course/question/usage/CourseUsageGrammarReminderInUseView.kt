@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ui2.findActivity
-import app.ui2.throttleClicksDefault as setThrottleOnClickListener
+import app.ui2.throttleClicksDefault
 import app.course.api.CourseSendAnswerRequest
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import app.result.Result
@@ -88,7 +88,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
     }
 
     override fun setupListeners() {
-        viewBinding.actionButton.setThrottleOnClickListener {
+        viewBinding.actionButton.throttleClicksDefault {
             // Submit the answer together with the time spent on this question
             CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.sixthSession.value,
                 isReview,

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ui2.findHost
 import app.course.api.CourseSendAnswerRequest
-import app.ui2.throttleClicksDefault as setThrottleOnClickListener
+import app.ui2.throttleClicksDefault
 import app.ui2.setVisible
 import app.result.Result
 import section.SectionMode
@@ -97,7 +97,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
     }
 
     override fun setupListeners() {
-        viewBinding.button1.setThrottleOnClickListener {
+        viewBinding.button1.throttleClicksDefault {
             onRequirePauseListener?.invoke()
 
             // Submit the chosen answer together with the time spent on this question
@@ -111,7 +111,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
             )
         }
 
-        viewBinding.button2.setThrottleOnClickListener {
+        viewBinding.button2.throttleClicksDefault {
             // Reset before moving on so the next question starts its own timing; pause is
             // requested after advancing.
             resetLearningTimer()

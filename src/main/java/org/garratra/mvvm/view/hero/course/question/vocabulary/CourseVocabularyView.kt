@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.DeviceInfo
 import androidx.core.widget.doAfterTextChanged
-import app.ui2.ContextUtils.dpToPxInt as dpToPx
+import app.ui2.ContextUtils.dpToPxInt
 import app.ui2.findActivity
 import app.ui2.findHost
 import app.ui2.ContextUtils.getAppContext
@@ -315,7 +315,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                                 // -2 is WRAP_CONTENT. The 8 dp bottom margin spaces out wrapped
                                 // lines of words.
                                 val params = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
-                                params.setMargins(0, 0, 0, dpToPx(spellView.application, 8))
+                                params.setMargins(0, 0, 0, dpToPxInt(spellView.application, 8))
                                 spellView.viewBinding.flexboxLayout.addView(wordView, params)
                                 wordViews.add(wordView)
                             }

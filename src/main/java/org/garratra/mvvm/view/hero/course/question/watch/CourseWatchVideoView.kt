@@ -35,7 +35,7 @@ import app.ui2.findHost
 import app.ui2.hideKeyboard
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import hero.viewmodel.VideoPlayerViewModel as CourseViewModel
+import hero.viewmodel.VideoPlayerViewModel
 import app.course.watch.ShowVideoWordAction
 import app.course.watch.ShowVocabularyWordAction
 
@@ -46,7 +46,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
 
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    private lateinit var viewModel: CourseViewModel
+    private lateinit var viewModel: VideoPlayerViewModel
     private lateinit var videoCaptionAdapter: CaptionLineAdapter
 
     private var video: QuestionData.Data.Video? = null
@@ -79,7 +79,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
     private var autoScroll = true
 
     override fun initViewModel() {
-        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[CourseViewModel::class.java]
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[VideoPlayerViewModel::class.java]
         videoCaptionAdapter = CaptionLineAdapter(
             findHost()!!,
             viewBinding.rvTimeRangeList,
