@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import login.LoadTypes
 import analytics2.AnalyticsDispatcher
-import analytics2.AnalyticsTracker.Defaults as ScreenEventLogger
+import analytics2.AnalyticsTracker.Defaults
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import app.base.CoreApplication
@@ -967,14 +967,14 @@ class AnalyticsEventTracker(
       bundle.putString("index", index.toString())
     }
     bundleLogger.logBundleEvent(bundle, eventName)
-    ScreenEventLogger.logWithDefaults(
+    Defaults.logWithDefaults(
       bundleLogger, screenName, eventName,
       videoTitle, null
     )
     // The per-channel event name joins the current language and the channel. For example, language
     // "en" and channel "abc" give "click_channel_video_en_abc".
     if (channel != null) {
-      ScreenEventLogger.logWithDefaults(
+      Defaults.logWithDefaults(
         bundleLogger, screenName,
         "click_channel_video_" + bundleLogger
             .repository
@@ -983,12 +983,12 @@ class AnalyticsEventTracker(
     }
     // The same click is logged again through analyticsLogger, mirroring the two bundleLogger calls
     // above.
-    ScreenEventLogger.logWithDefaults(
+    Defaults.logWithDefaults(
       analyticsLogger, screenName, "click_video",
       videoTitle, null
     )
     if (channel != null) {
-      ScreenEventLogger.logWithDefaults(
+      Defaults.logWithDefaults(
         analyticsLogger, screenName,
         "click_channel_video_" + analyticsLogger
             .repository

@@ -1,13 +1,13 @@
 package challenge
 
 import app.database.findByIntField
-import app.network.module.RequestHelper as BaseRepository
+import app.network.module.RequestHelper
 import com.midalia.core.module.database.CoreDatabase
 import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
 import java.util.HashMap
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeData
 
-class ChallengeRepository : BaseRepository<PronunciationChallengeData>() {
+class ChallengeRepository : RequestHelper<PronunciationChallengeData>() {
 
     /** Whether the account likes the challenge, as stored locally. */
     fun isLiked(challengeId: Int): Boolean =

@@ -1,11 +1,11 @@
 package challenge
 
-import app.network.module.RequestHelper as BaseRepository
+import app.network.module.RequestHelper
 import app.pronunciation.challenge.ChallengeCommentLike
 import app.db.transaction.MediaCacheDao
 import retrofit2.Response
 
-class CommentRepository : BaseRepository<Response<Void>>() {
+class CommentRepository : RequestHelper<Response<Void>>() {
 
     val challengeDao: MediaCacheDao
 

@@ -1,9 +1,9 @@
 package challenge
 
-import app.network.module.RequestHelper as BaseRepository
+import app.network.module.RequestHelper
 import retrofit2.Response
 
 /**
  * Repository whose result type is Response<Void>, the same as CommentRepository's.
  */
-class VoidResultRepository : BaseRepository<Response<Void>>()
+class VoidResultRepository : RequestHelper<Response<Void>>()

@@ -4,13 +4,13 @@ import android.content.Context
 import api.Recorder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.format.DateConstants as Record
+import app.format.DateConstants
 
 /**
  * Runs in GlobalScope, so the callback fires on a background dispatcher thread, not the caller's
  * thread.
  */
-fun Context.postRecord(record: Record, callback: AuthLauncher.Callback?) = GlobalScope.launch {
+fun Context.postRecord(record: DateConstants, callback: AuthLauncher.Callback?) = GlobalScope.launch {
   try {
     val response = Recorder.create(this@postRecord, record)
       .await()

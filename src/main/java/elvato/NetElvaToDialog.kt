@@ -13,13 +13,13 @@ import androidx.core.content.ContextCompat
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogNetElvaToBinding
 import remote.PostScoreRequest
-import app.viewmodel2.ExamViewModel as ScoreViewModel
+import app.viewmodel2.ExamViewModel
 import ui.base.BaseFragment
 
 class NetElvaToDialog :
     BaseFragment<DialogNetElvaToBinding>() {
 
-    private lateinit var viewModel: ScoreViewModel
+    private lateinit var viewModel: ExamViewModel
 
     // 儲存目前使用者選中的分數索引，-1 代表尚未選擇
     private var selectedScore: Int = -1
@@ -54,9 +54,9 @@ class NetElvaToDialog :
         val factory = getViewModelFactory() as AppViewModelFactory
         val store = owner.viewModelStore
 
-        // Scoped to the activity's ViewModelStore, so the same ScoreViewModel is shared with the
+        // Scoped to the activity's ViewModelStore, so the same ExamViewModel is shared with the
         // activity and outlives this dialog.
-        viewModel = ViewModelProvider(store, factory, owner.defaultViewModelCreationExtras)[ScoreViewModel::class.java]
+        viewModel = ViewModelProvider(store, factory, owner.defaultViewModelCreationExtras)[ExamViewModel::class.java]
     }
 
     /** 排入分數選項的初始化，並先停用確認按鈕 */

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.activitycenter.EventParamsBuilder as EventJson
+import app.activitycenter.EventParamsBuilder
 import analytics2.EventLogger
-import adapter.ReviewListAdapter as Settings2
+import adapter.ReviewListAdapter
 import app.event.bus.ScreenStateEvent
 import app.result.Result
 import org.garratra.mvvm.model.data.review.ReviewListData
@@ -26,7 +26,7 @@ import org.garratra.midalia.databinding.FragmentReviewBinding
 class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
 
     lateinit var viewModel: ReviewViewModel
-    lateinit var reviewListAdapter: Settings2
+    lateinit var reviewListAdapter: ReviewListAdapter
     lateinit var ixreLiaGuideDialog: IxreLiaGuideDialog
     lateinit var ixreLiaSettingDialog: IxreLiaSettingDialog
 
@@ -34,7 +34,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
     var loginPending = false
     var textsPending = false
 
-    var reviewType: Settings2.Type? = null
+    var reviewType: ReviewListAdapter.Type? = null
     var autoOpened = false
 
     // ── BaseFragment lifecycle ───────────────────────────────────────────────
@@ -45,7 +45,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
             viewModelFactory,
             defaultViewModelCreationExtras
         )[ReviewViewModel::class.java]
-        reviewListAdapter = Settings2(navigationTag)
+        reviewListAdapter = ReviewListAdapter(navigationTag)
 
         // The dialog instances are kept so the click handlers reuse them.
         IxreLiaGuideDialog().also {
@@ -124,8 +124,8 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
                         for (item in list) {
                             if (item.type == reviewType?.typeKey && !autoOpened) {
                                 when (reviewType) {
-                                    Settings2.Type.Text -> coreComponent.openReviewSavedWord(hostActivity!!, item.id)
-                                    Settings2.Type.CaptionDetail -> coreComponent.openReviewBook(hostActivity!!, item.id)
+                                    ReviewListAdapter.Type.Text -> coreComponent.openReviewSavedWord(hostActivity!!, item.id)
+                                    ReviewListAdapter.Type.CaptionDetail -> coreComponent.openReviewBook(hostActivity!!, item.id)
                                     else -> Unit
                                 }
                                 // This is set on the first match even when reviewType has no open
@@ -188,7 +188,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
         refreshOnTextsChanged()
 
         val eventTracker = analyticsCenter.tracker
-        val params = EventJson.build(eventTracker, "page_name", navigationTag)
+        val params = EventParamsBuilder.build(eventTracker, "page_name", navigationTag)
         eventTracker.track("enter_review", params)
     }
 

@@ -3,12 +3,12 @@ package hero.viewmodel
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
 import app.rx.livedata.toLiveData
-import app.course.viewmodel.CourseViewModels as ListStateHolder
+import app.course.viewmodel.CourseViewModels
 
 class ListViewModel : AccountManager2() {
 
     // Repository — lazy init
-    val listStateHolder by lazy { ListStateHolder() }
+    val listStateHolder by lazy { CourseViewModels() }
 
     // Source LiveData — lazy init at VM level
     val firstSource by lazy { listStateHolder.sendAnswerModel.value.toLiveData(scope) }

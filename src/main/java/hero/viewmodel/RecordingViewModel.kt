@@ -3,7 +3,7 @@ package hero.viewmodel
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
 import app.rx.livedata.toLiveData
-import app.course.state.CourseViewModel as RecordingStateHolder
+import app.course.state.CourseViewModel
 import storage.FileStore
 import url.UrlBuilder
 
@@ -14,7 +14,7 @@ import url.UrlBuilder
 class RecordingViewModel : AccountManager2() {
 
     // Repository — lazy init
-    val recordingStateHolder by lazy { RecordingStateHolder() }
+    val recordingStateHolder by lazy { CourseViewModel() }
 
     // Source LiveData — lazy init at VM level
     val startSource by lazy { recordingStateHolder.courseState.value.toLiveData(scope) }

@@ -15,7 +15,7 @@ import app.ui2.ContextUtils
 import app.mediator.CoreKit
 import challenge.ChallengeLikeViewModel
 import challenge.ChallengeRepository
-import challenge.VoidResultRepository as ChallengeRequest
+import challenge.VoidResultRepository
 import challenge.CommentLikeViewModel
 import io.realm.kotlin.where
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeData
@@ -33,7 +33,7 @@ class PronunciationRepository : NetworkModule2() {
     }
 
     val challengeRequest = lazy {
-        ChallengeRequest()
+        VoidResultRepository()
     }
 
     val realmSource = lazy {

@@ -7,7 +7,6 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import challenge.CommentRepository
-import challenge.VoidResultRepository as SecondSourceRepository
 import challenge.VoidResultRepository
 
 /**
@@ -31,7 +30,7 @@ class PronunciationSourceRepository : NetworkModule2() {
     }
 
     val secondSource = lazy {
-        SecondSourceRepository().apply {
+        VoidResultRepository().apply {
             onCancel = {
                 secondList.value.postLoading()
             }

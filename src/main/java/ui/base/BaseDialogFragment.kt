@@ -10,9 +10,9 @@ import android.view.View
 import app.di.AppComponent
 import app.fragment.FragmentContext
 import org.garratra.application.MidaLiaApplication
-import app.settings.AppPreferences as Setting
+import app.settings.AppPreferences
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
-import exam.ExamList as ReviewAction
+import exam.ExamList
 
 /**
  * Base bottom sheet dialog fragment whose review event callbacks do nothing.
@@ -54,9 +54,9 @@ abstract class BaseDialogFragment<T : androidx.viewbinding.ViewBinding> : BaseBo
     }
 
     /**
-     * Throws ClassCastException if preferences is not a Setting.
+     * Throws ClassCastException if preferences is not an AppPreferences.
      */
-    fun getSettingModule(): Setting = preferences as Setting
+    fun getSettingModule(): AppPreferences = preferences as AppPreferences
 
     // The kits and host under the names the sheets read them by.
     val binding: T get() = viewBinding
@@ -67,7 +67,7 @@ abstract class BaseDialogFragment<T : androidx.viewbinding.ViewBinding> : BaseBo
     val navigator: Navigator get() = getNavigator()
     val analytics: AnalyticsEventTracker get() = getAnalyticsTracker()
     @get:JvmName("settingModuleValue")
-    val settingModule: Setting get() = getSettingModule()
+    val settingModule: AppPreferences get() = getSettingModule()
 
     /** Whether back and outside taps may close the sheet. */
     fun setDismissible(dismissible: Boolean) { isCancelable = dismissible }
@@ -92,7 +92,7 @@ abstract class BaseDialogFragment<T : androidx.viewbinding.ViewBinding> : BaseBo
     final override fun onDeleted() {
     }
 
-    final override fun onReviewItemChanged(type: ReviewAction.Type, item: ReviewBookExtraInfoData.Data.Item) {
+    final override fun onReviewItemChanged(type: ExamList.Type, item: ReviewBookExtraInfoData.Data.Item) {
     }
 
     final override fun onLoaded() {

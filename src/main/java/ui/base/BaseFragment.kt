@@ -10,11 +10,11 @@ import app.di.AppComponent
 import app.fragment.FragmentContext
 import app.image.ImageLoader
 import org.garratra.application.MidaLiaApplication
-import app.settings.AppPreferences as Setting
+import app.settings.AppPreferences
 import app.settings.UserInfo
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
 import com.google.android.exoplayer2.Player
-import exam.ExamList as ReviewAction
+import exam.ExamList
 
 /**
  * Base dialog fragment whose review event callbacks do nothing.
@@ -29,7 +29,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : BaseDialog<T
     /**
      * The review callbacks are final no-ops, so subclasses cannot override them to react.
      */
-    final override fun onReviewItemChanged(type: ReviewAction.Type, item: ReviewBookExtraInfoData.Data.Item) {
+    final override fun onReviewItemChanged(type: ExamList.Type, item: ReviewBookExtraInfoData.Data.Item) {
     }
 
     final override fun onLoaded() {
@@ -98,11 +98,11 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : BaseDialog<T
     fun getPlayerModule(): Player? = getFragmentContext()?.getPresenter()
 
     /**
-     * Needs the same CoreKit instance as getNavigator; the cast fails if the config kit is not a
-     * Setting.
+     * Needs the same CoreKit instance as getNavigator; the cast fails if the config kit is not an
+     * AppPreferences.
      */
-    fun getSetting(): Setting =
-        (CoreKit.instance?.getConfigKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Setting
+    fun getSetting(): AppPreferences =
+        (CoreKit.instance?.getConfigKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as AppPreferences
 
     /**
      * Needs the same CoreKit instance; the cast fails if the profile kit is not a UserInfo.

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import app.feed.BookmarkTask
 import viewmodel.bookmark.BookmarkViewModel
-import viewmodel.watch.WatchViewModelBase as CaptionSearchHistoryViewModel
+import viewmodel.watch.WatchViewModelBase
 import java.util.Locale
 
 /**
@@ -45,7 +45,7 @@ class CaptionAdapter constructor(
     var loadState: LoadState? = null
     var onCaptionClick: ((String) -> Unit)? = null
 
-    val captionViewModel: CaptionSearchHistoryViewModel
+    val captionViewModel: WatchViewModelBase
     val bookmarkViewModel: BookmarkViewModel
 
     val textPlayerAdapter: AudioTextPlayer
@@ -61,7 +61,7 @@ class CaptionAdapter constructor(
      * state only when the player's activeIndex equals its own position.
      */
     init {
-        captionViewModel = ServiceLoader.get(CaptionSearchHistoryViewModel::class.java)
+        captionViewModel = ServiceLoader.get(WatchViewModelBase::class.java)
         bookmarkViewModel = ServiceLoader.get(BookmarkViewModel::class.java)
         textPlayerAdapter = AudioTextPlayer(activity, Locale.US).apply {
             onFailed = {}

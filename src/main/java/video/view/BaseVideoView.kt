@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import section.CourseSectionId as CourseSection
+import section.CourseSectionId
 import section.SectionMode
 import learning.LearningTimeTask
 import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.ui2.findHost
-import logging.DebugLog as ViewLogger
+import logging.DebugLog
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,7 +61,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
     var oldCourse: Boolean = false
     var isReview: Boolean = false
     var sectionMode: SectionMode? = null
-    var courseSectionId: CourseSection? = null
+    var courseSectionId: CourseSectionId? = null
     var currentQuestionPosition: Int = 0
     var totalQuestionSize: Int = 0
 
@@ -107,7 +107,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
     fun isReviewComplete(): Boolean = isReview && currentQuestionPosition == totalQuestionSize
 
     fun stopAliveTimer() {
-        ViewLogger.log(this)
+        DebugLog.log(this)
         nextTimer?.apply {
             if (!isDisposed) dispose()
         }
@@ -121,7 +121,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
         // The stop runs before the enableAliveTimer check, so even a disabled call stops the
         // previous timer.
         stopAliveTimer()
-        ViewLogger.log(this)
+        DebugLog.log(this)
         if (!enableAliveTimer) return
         val ticks = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         // Throws NullPointerException when findHost returns null.

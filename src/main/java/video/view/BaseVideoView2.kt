@@ -14,7 +14,7 @@ import app.image.ImageLoader
 import app.prefetch.SearchHistorySyncer
 import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewEventListener
-import exam.ExamList as VideoSheetListener
+import exam.ExamList
 import app.ui2.ContextUtils
 import app.ui2.findHost
 import popup.showWordCheckPopup
@@ -24,10 +24,10 @@ import eventlog.EventLogger
 import app.fragment.FragmentContext
 import org.garratra.application.MidaLiaApplication
 import org.garratra.constant.Constant
-import app.activitycenter.Navigator as ActivityCenter
+import app.activitycenter.Navigator
 import analytics.AnalyticsEventTracker as AnalyticsCenter
 import app.mediacache.MediaCache as MediaCacheCenter
-import app.settings.AppPreferences as Setting
+import app.settings.AppPreferences
 import app.settings.UserInfo
 import app.toast.ToastCenter
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
@@ -52,8 +52,8 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
      * Like userInfo above, these getters fetch and cast on every access. A core object of another
      * runtime type throws ClassCastException here.
      */
-    val setting : Setting
-        get() = super.getCoreSetting() as Setting
+    val setting : AppPreferences
+        get() = super.getCoreSetting() as AppPreferences
 
     val constant : Constant
         get() = super.getCoreConstant() as Constant
@@ -61,8 +61,8 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     val analyticsCenter: AnalyticsCenter
         get() = super.getCoreAnalyticsCenter()
 
-    val activityCenter: ActivityCenter
-        get() = app.mediator.CoreKit.requireInstance().navigator as ActivityCenter
+    val activityCenter: Navigator
+        get() = app.mediator.CoreKit.requireInstance().navigator as Navigator
 
     val viewModelFactory : ViewModelFactory
     get() = super.getCoreViewModelFactory() as ViewModelFactory
@@ -185,7 +185,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     override fun onSaved() {}
     override fun onDeleted() {}
     override fun onReviewBookId(id: Int?) {}
-    override fun onReviewItemChanged(type: VideoSheetListener.Type, item: ReviewBookExtraInfoData.Data.Item) {}
+    override fun onReviewItemChanged(type: ExamList.Type, item: ReviewBookExtraInfoData.Data.Item) {}
     override fun onReviewCleared() {}
     override fun onFailed() {}
     override fun onLoaded() {}

@@ -17,7 +17,7 @@ import app.captionlist.BeforeRecordingHandler
 import app.captionlist.CaptionRecordingClickAction
 import app.captionlist.CaptionRecordingSaveAction
 import app.captionlist.CaptionRecordingSelectAction
-import app.captionlist.RecordingPayload as Payload
+import app.captionlist.RecordingPayload
 import app.caption2.CaptionRecorder
 import app.media.AudioTextPlayer
 import app.network.error.ErrorStrings
@@ -28,7 +28,7 @@ import app.ui2.setVisible
 import ralmebex.RalmeBexHolder
 import ralmebex.RalmeBexHolder.AnalysisState
 import app.fragment.FragmentContext
-import app.realm.ExtraInfoHolder as ValueLiveData
+import app.realm.ExtraInfoHolder
 import org.garratra.mvvm.model.data.database.CaptionAnalyzeExtraInfoEntity
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
@@ -123,7 +123,7 @@ class CaptionRecordingAdapter(
             // Each started recording is checked once: one longer than timeoutMs is not analysed.
             if (recordingStarted) {
                 recordingStarted = false
-                if (adapterProRecordingPlayer.getTotalDurationInMillisecond() > timeoutMs) notifyItemChanged(recordingCaptionPosition, Payload.RECORDING_TOO_LONG_TO_ANALYZE)
+                if (adapterProRecordingPlayer.getTotalDurationInMillisecond() > timeoutMs) notifyItemChanged(recordingCaptionPosition, RecordingPayload.RECORDING_TOO_LONG_TO_ANALYZE)
             }
         }
         adapterProRecordingPlayer.setOnActionClickListener(RecordPlayClickAction(this, adapterProRecordingPlayer))
@@ -161,8 +161,8 @@ class CaptionRecordingAdapter(
             return
         }
         val binding = holder2.binding
-        // Payload ordinals: 0 analysis loading, 1 loaded, 2 failed, 3 too long to analyze.
-        val ordinal = (list[0] as Payload).ordinal
+        // RecordingPayload ordinals: 0 analysis loading, 1 loaded, 2 failed, 3 too long to analyze.
+        val ordinal = (list[0] as RecordingPayload).ordinal
         if (ordinal == 0) {
             // Only a holder showing the current caption displays the loading state.
             if (holder2.captionId == currentCaptionId) {
@@ -264,11 +264,11 @@ class CaptionRecordingAdapter(
         val owner = holder2.getActivity()!!
         // Reuse the live data cached for this caption, or create and cache a new one.
         val recordingLiveDataArray = viewModel.recordingLiveDataLazy.value
-        val recordingLiveData: ValueLiveData<CaptionAnalyzeExtraInfoEntity>
+        val recordingLiveData: ExtraInfoHolder<CaptionAnalyzeExtraInfoEntity>
         if (recordingLiveDataArray.indexOfKey(captionId) >= 0) {
             recordingLiveData = recordingLiveDataArray.get(captionId)
         } else {
-            recordingLiveData = ValueLiveData(viewModel.loadRecording(captionId))
+            recordingLiveData = ExtraInfoHolder(viewModel.loadRecording(captionId))
             recordingLiveDataArray.put(captionId, recordingLiveData)
         }
         // Removes every observer this activity has on this caption's live data before adding one,

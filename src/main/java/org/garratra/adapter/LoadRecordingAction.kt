@@ -1,9 +1,9 @@
 package org.garratra.adapter
 
-import ralmebex.RalmeBexHolder as RecordingSource
+import ralmebex.RalmeBexHolder
 import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
 
-class LoadRecordingAction(val adapter: CaptionRecordingAdapter, private val source: RecordingSource) : (String, CaptionRecordingControllerView) -> Unit{
+class LoadRecordingAction(val adapter: CaptionRecordingAdapter, private val source: RalmeBexHolder) : (String, CaptionRecordingControllerView) -> Unit{
     override fun invoke(filePath: String, controllerView: CaptionRecordingControllerView) {
         adapter.layoutManager.scrollEnabled = false
         adapter.recordingCaptionPosition = source.bindingAdapterPosition

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import app.base.CoreReceiver as BaseReceiver
-import logging.DebugLog as LogHelper
+import logging.DebugLog
 import org.garratra.constant.Constant
 import org.garratra.service.LearningAlarmService
 
@@ -15,7 +15,7 @@ import org.garratra.service.LearningAlarmService
  */
 class AlarmReceiver : BaseReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        LogHelper.log(this)
+        DebugLog.log(this)
         context?:return
         intent?:return
         val constant = constants as Constant

@@ -11,10 +11,10 @@ import app.database.AppDatabase
 import io.realm.Case
 import java.text.SimpleDateFormat
 import java.util.Date
-import logging.DebugLog as LogHelper
+import logging.DebugLog
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.model.data.hero.database.LearningNotificationInfoEntity
-import app.placeholder.PlaceholderBase as LearningRecordScheduler
+import app.placeholder.PlaceholderBase
 import app.mediator.CoreKit
 import app.settings.AppPreferences
 import app.tasks.UiTaskRunnable
@@ -44,13 +44,13 @@ class LearningAlarmService : JobIntentService() {
      * Otherwise (entry exists), this service does nothing.
      */
     override fun onHandleWork(intent: Intent) {
-        LogHelper.log(this)
+        DebugLog.log(this)
 
         // The "hh" field is the 12-hour hour (01–12), so the id is the date plus that hour and is
         // the same at 1 AM and 1 PM.
         val yyyyMMdd = dateHourFormat.format(Date(System.currentTimeMillis()))
         // Look up the entry for the current hour
-        val learningRecordScheduler:LearningRecordScheduler
+        val learningRecordScheduler:PlaceholderBase
             = lazyRepository.scheduler
 
         val doSearchNotification:Boolean

@@ -3,7 +3,7 @@ package ui.aitutor.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui2.throttleClicks
-import app.base.CoreViewHolder as BaseParentCoreComponent
+import app.base.CoreViewHolder
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesAiSummaryData
 import org.garratra.midalia.databinding.HolderHeroItemAiTutorChatSummaryBinding
 
@@ -12,7 +12,7 @@ import org.garratra.midalia.databinding.HolderHeroItemAiTutorChatSummaryBinding
  * static inflate(inflater, parent, false), so the row is not attached to parentView at creation.
  */
 class AiTutorChatSummaryHolder(val parentView: ViewGroup) :
-    BaseParentCoreComponent<HolderHeroItemAiTutorChatSummaryBinding>(
+    CoreViewHolder<HolderHeroItemAiTutorChatSummaryBinding>(
         HolderHeroItemAiTutorChatSummaryBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parentView.context), parentView, false) as HolderHeroItemAiTutorChatSummaryBinding

@@ -11,7 +11,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCaptionPlaylistPlayerControllerBinding
 import toast.showToastMessage
 import app.ui2.findHost
-import app.ui2.getLocalizedResources as getAppResources
+import app.ui2.getLocalizedResources
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.media.AudioSourcePlayer.NetworkState
@@ -71,11 +71,11 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
         }
         when (fontSize) {
             CaptionViewModel.FontSize.Normal -> {
-                showToastMessage(this, getAppResources().getString(R.string.disable_big_font))
+                showToastMessage(this, getLocalizedResources().getString(R.string.disable_big_font))
                 analyticsCenter.logEvent(screenName, "click_font_size", "false")
             }
             CaptionViewModel.FontSize.Large -> {
-                showToastMessage(this, getAppResources().getString(R.string.enable_big_font))
+                showToastMessage(this, getLocalizedResources().getString(R.string.enable_big_font))
                 analyticsCenter.logEvent(screenName, "click_font_size", "true")
             }
         }
@@ -85,9 +85,9 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
         super.setOnModifyPlaybackRate(playbackRate)
         when (playbackRate) {
             CaptionViewModel.PlaybackRate.Normal -> viewBinding.playbackRateBinding.rateText.text =
-                getAppResources().getString(R.string.normal_playback_rate)
+                getLocalizedResources().getString(R.string.normal_playback_rate)
             CaptionViewModel.PlaybackRate.Slow -> viewBinding.playbackRateBinding.rateText.text =
-                getAppResources().getString(R.string.slow_playback_rate)
+                getLocalizedResources().getString(R.string.slow_playback_rate)
         }
         val activity = findHost(this)!!
         // The rate label is updated even when the host is not resumed. Only the toast and logging
@@ -97,11 +97,11 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
         }
         when (playbackRate) {
             CaptionViewModel.PlaybackRate.Normal -> {
-                showToastMessage(this, getAppResources().getString(R.string.disable_slow_speed))
+                showToastMessage(this, getLocalizedResources().getString(R.string.disable_slow_speed))
                 analyticsCenter.logEvent(screenName, "click_speed", "false")
             }
             CaptionViewModel.PlaybackRate.Slow -> {
-                showToastMessage(this, getAppResources().getString(R.string.enable_slow_speed))
+                showToastMessage(this, getLocalizedResources().getString(R.string.enable_slow_speed))
                 analyticsCenter.logEvent(screenName, "click_speed", "true")
             }
         }
@@ -110,7 +110,7 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
     override fun setOnRepeatCaption(repeatMode: CaptionViewModel.RepeatMode) {
         super.setOnRepeatCaption(repeatMode)
         viewBinding.repeatCaptionBinding.repeatText.text =
-            if (repeatMode.isEnabled) getAppResources().getString(R.string.repeat_caption_enable) else getAppResources().getString(R.string.repeat_caption_disable)
+            if (repeatMode.isEnabled) getLocalizedResources().getString(R.string.repeat_caption_enable) else getLocalizedResources().getString(R.string.repeat_caption_disable)
         // The enabled label covers every mode whose isEnabled is true. The two-times icon is shown
         // only for TwoTimes.
         viewBinding.repeatCaptionBinding.tvIconPlayTwoTimes.setVisible(
@@ -122,17 +122,17 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
         }
         when (repeatMode) {
             CaptionViewModel.RepeatMode.None -> {
-                showToastMessage(this, getAppResources().getString(R.string.disable_repeat_caption))
+                showToastMessage(this, getLocalizedResources().getString(R.string.disable_repeat_caption))
                 // The analytics values are None → "1", TwoTimes → "2", Infinity → "0". Keep this
                 // mapping if the modes change.
                 analyticsCenter.logEvent(screenName, "click_repeat_caption", "1")
             }
             CaptionViewModel.RepeatMode.TwoTimes -> {
-                showToastMessage(this, getAppResources().getString(R.string.repeat_caption_two_times))
+                showToastMessage(this, getLocalizedResources().getString(R.string.repeat_caption_two_times))
                 analyticsCenter.logEvent(screenName, "click_repeat_caption", "2")
             }
             CaptionViewModel.RepeatMode.Infinity -> {
-                showToastMessage(this, getAppResources().getString(R.string.enable_repeat_caption))
+                showToastMessage(this, getLocalizedResources().getString(R.string.enable_repeat_caption))
                 analyticsCenter.logEvent(screenName, "click_repeat_caption", "0")
             }
         }
@@ -182,7 +182,7 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
                 this@CaptionPlaylistControllerView.postDelayed({ playCompletedListener?.invoke() }, 300L)
             }
             setOnPlayFailedListener {
-                showToastMessage(this@CaptionPlaylistControllerView, getAppResources().getString(R.string.error_hint))
+                showToastMessage(this@CaptionPlaylistControllerView, getLocalizedResources().getString(R.string.error_hint))
             }
             onActionClickListener = {
                 when (this@run.networkState) {

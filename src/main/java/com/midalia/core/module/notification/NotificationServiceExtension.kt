@@ -3,7 +3,7 @@ package com.midalia.core.module.notification
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
 import analytics.AnalyticsEventTracker as AnalyticsCenter
-import event.ActivityEventBus as EventBus
+import event.ActivityEventBus
 import app.event.bus.ScreenStateEvent
 import com.onesignal.notifications.INotificationReceivedEvent
 import com.onesignal.notifications.INotificationServiceExtension
@@ -85,7 +85,7 @@ class NotificationServiceExtension: INotificationServiceExtension  {
             // The session is cleared regardless; the logout event is published only when the
             // config enables it.
             if (vt.logoutEnabled) {
-                EventBus.subject.onNext(ScreenStateEvent(false))
+                ActivityEventBus.subject.onNext(ScreenStateEvent(false))
             }
         }
                 .subscribeOn(Schedulers.io())

@@ -13,12 +13,12 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.base.CoreView as BaseView
+import app.base.CoreView
 import baseview.StateObserver
 import helper.ErrorConsumer
 import helper.PlayerLifecycleHelper
 import org.garratra.util.ViewUtils
-import app.ui2.throttleClicksDefault as setDebouncedClick
+import app.ui2.throttleClicksDefault
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -36,7 +36,7 @@ import textplayer.TtsInitListener
 import timer.TimerConsumer
 import viewmodel.PlayerViewModel
 
-abstract class CoreTextPlayer<T : ViewBinding>(context: Context, attrs: AttributeSet?) : BaseView<T>(context, attrs, 0), TextPlayerContract {
+abstract class CoreTextPlayer<T : ViewBinding>(context: Context, attrs: AttributeSet?) : CoreView<T>(context, attrs, 0), TextPlayerContract {
     lateinit var viewModel: PlayerViewModel
 
     /** The view's attributes of the given styleable, or null without attributes. */
@@ -507,7 +507,7 @@ abstract class CoreTextPlayer<T : ViewBinding>(context: Context, attrs: Attribut
     }
 
     override fun bindActionClick() {
-        getClickActionView()?.setDebouncedClick {
+        getClickActionView()?.throttleClicksDefault {
             // The outside listener runs on every tap, even for a frame-only view.
             actionClickListener?.invoke()
 

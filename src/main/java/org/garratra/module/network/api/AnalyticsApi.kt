@@ -1,7 +1,7 @@
 package org.garratra.module.network.api
 
 import io.reactivex.Observable
-import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData as AnalyticsEvent
+import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -16,6 +16,6 @@ interface AnalyticsApi {
     @POST
     fun sendVTAnalyticsEvent(@Url url: String,
                              @HeaderMap headers: Map<String, String>,
-                             @Body events: Array<AnalyticsEvent>): Observable<Response<Void>>
+                             @Body events: Array<CoreMidaLiaAnalyticsEventData>): Observable<Response<Void>>
 
 }

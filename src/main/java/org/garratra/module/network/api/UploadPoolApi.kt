@@ -8,7 +8,7 @@ import retrofit2.http.Url
 
 import io.reactivex.Observable
 
-import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData as AnalyticsEvent
+import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
 
 @JvmSuppressWildcards
 interface UploadPoolApi {
@@ -26,6 +26,6 @@ interface UploadPoolApi {
     fun sendVTAnalyticsEvent(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body params: Array<AnalyticsEvent>
+        @Body params: Array<CoreMidaLiaAnalyticsEventData>
     ): Observable<Response<Void>>
 }
