@@ -1,12 +1,12 @@
 package app.announcement
 
 import app.rx.livedata.postError
-import app.startup.LoginViewModel as LoginLiveData
+import app.startup.LoginViewModel as StartupLoginViewModel
 import kotlin.jvm.internal.Lambda
 import org.garratra.midalia.R
 
 class LoginErrorLambda(
-    startupViewModel: LoginLiveData,
+    startupViewModel: StartupLoginViewModel,
     private val owner: LoginViewModel
 ) : Lambda<Unit>(2), Function2<Int, String, Unit> {
     override fun invoke(errorCode: Int, errorMessage: String) {

@@ -2,7 +2,7 @@ package app.announcement
 
 import app.result.Result
 import app.network.module.NetworkModule2
-import app.startup.LoginViewModel as LoginLiveData
+import app.startup.LoginViewModel as StartupLoginViewModel
 import app.course.CourseState
 import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
 
@@ -13,7 +13,7 @@ class LoginViewModel : NetworkModule2() {
      * instead of this session.
      */
     val loginSession by lazy {
-        LoginLiveData().also {
+        StartupLoginViewModel().also {
             it.onLoadStart = LoginSessionLambda(owner = this)
             it.loginResultCallback = LoginResultLambda(owner = this)
             it.onError = LoginErrorLambda(it, owner = this)
