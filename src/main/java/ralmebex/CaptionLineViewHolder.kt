@@ -8,7 +8,7 @@ import app.review.ReviewConfig
 import app.review.PageInfo
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
-import app.ui2.setOnSafeClick as setThrottledClick
+import app.ui2.setOnSafeClick
 import com.google.android.flexbox.FlexboxLayout
 import core2.BaseCoreComponent
 import org.garratra.constant.Constant
@@ -59,14 +59,14 @@ class CaptionLineViewHolder(
         }
 
         // 跳轉片段
-        viewBinding.tvIconVideo.setThrottledClick {
+        viewBinding.tvIconVideo.setOnSafeClick {
             caption?.originalText?.let {
                 onCaptionIdClick?.invoke(it.id)
             }
         }
 
         //儲存或取消儲存字幕
-        viewBinding.tvIconSave.setThrottledClick {
+        viewBinding.tvIconSave.setOnSafeClick {
             // The new state is the negation of the current flag and is logged before the toggle.
             val isSaved = !viewModel.isCaptionSaved(caption!!.originalText.id)
             analyticsCenter.logWithDefaults(
@@ -115,7 +115,7 @@ class CaptionLineViewHolder(
                 // is created.
                 if (progressBinding == null) {
                     progressBinding = ViewReviewProgressBarBinding.inflate(LayoutInflater.from(activity))
-                    progressBinding!!.root.setThrottledClick(MasteryClickHandler(this))
+                    progressBinding!!.root.setOnSafeClick(MasteryClickHandler(this))
                 }
 
                 // Scaled by 100 and truncated: 0.755 gives 75.
