@@ -1,9 +1,9 @@
 package eventlog
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName
 
 data class EventData(
-    @field:Alias("name")
+    @field:SerializedName("name")
     val name: String
 ) {
     /**
