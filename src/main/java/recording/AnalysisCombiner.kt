@@ -18,7 +18,7 @@ internal class AnalysisCombiner(
         bestScore: VideoRecordingAnalysisBestScoreData,
     ): VideoRecordingAnalysisData {
         // The membership is saved as a side effect every time the three results are combined.
-        RequestHelper.getDatabase().noticeRepository.saveMembership(membership, null)
+        RequestHelper.getDatabase().membershipSyncHandler.saveMembership(membership, null)
         // The best score is copied only when both payloads are present. Otherwise the analysis is
         // returned unchanged, and it is changed in place, not copied.
         if (videoData.data != null && bestScore.data != null) {

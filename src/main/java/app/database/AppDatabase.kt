@@ -46,13 +46,12 @@ class AppDatabase(app: CoreApplication) : CoreDatabase(app) {
      */
     val textRepository: TextRepository by lazy { TextRepository() }
     val networkMonitor: NetworkMonitor by lazy { NetworkMonitor() }
-    val downloadManager: CaptionSaver by lazy { CaptionSaver() }
-    val analyticsTracker: ReviewBaseAdapter by lazy { ReviewBaseAdapter() }
-    val syncQueue: ChallengeCommentLike by lazy { ChallengeCommentLike() }
+    val captionSaver: CaptionSaver by lazy { CaptionSaver() }
+    val reviewBaseAdapter: ReviewBaseAdapter by lazy { ReviewBaseAdapter() }
+    val challengeCommentLike: ChallengeCommentLike by lazy { ChallengeCommentLike() }
     val mediaCache: MediaCacheDao by lazy { MediaCacheDao() }
-    val noticeRepository: MembershipSyncHandler by lazy { MembershipSyncHandler() }
-    val membershipSync get() = lazyOf(noticeRepository)
-    val userRepository: LanmeVanInfoStore by lazy { LanmeVanInfoStore }
-    val progressTracker: ModelBase by lazy { ModelBase() }
-    val scheduler: PlaceholderBase by lazy { PlaceholderBase() }
+    val membershipSyncHandler: MembershipSyncHandler by lazy { MembershipSyncHandler() }
+    val lanmeVanInfoStore: LanmeVanInfoStore by lazy { LanmeVanInfoStore }
+    val modelBase: ModelBase by lazy { ModelBase() }
+    val placeholderBase: PlaceholderBase by lazy { PlaceholderBase() }
 }

@@ -11,7 +11,7 @@ class UpdateRecordingDaysHandler(private val task: RecordingDaysTask) : (UserTot
 
     override fun invoke(response: UserTotalRecordingDaysData) {
         // Resolves the lazily created sync handler before the update
-        RequestHelper.getDatabase().membershipSync.value
+        RequestHelper.getDatabase().membershipSyncHandler
         // Missing data counts as zero days.
         val totalRecordingDays = response.data?.totalRecordingDays ?: 0
         val userInfo = MidaLiaApplication.getInstance().userInfo

@@ -51,7 +51,7 @@ class LearningAlarmService : JobIntentService() {
         val yyyyMMdd = dateHourFormat.format(Date(System.currentTimeMillis()))
         // Look up the entry for the current hour
         val learningRecordScheduler:PlaceholderBase
-            = lazyRepository.scheduler
+            = lazyRepository.placeholderBase
 
         val doSearchNotification:Boolean
 
