@@ -193,7 +193,7 @@ class PronunciationChallengeAdapter(
 
     fun refreshData() {
         // Both casts throw if the shared cache or its store holds another type.
-        val task = viewModel.cache.commentStore
+        val task = viewModel.cache.recordingDaysTask
         // Logged-out users get no request, and the task is not reset.
         if (ApiRequest.getUserInfo().isLoggedIn()) {
             // The task is reset before it starts so the new request begins from a clean state.

@@ -355,7 +355,7 @@ class PronunciationChallengeCommentAdapter(
                             "click_comment_like",
                             (!isLiked).toString()
                         )
-                        viewModel.commentRepository.value.likeRepository.value.toggleLike(it.id)
+                        viewModel.commentRepository.value.commentLikeViewModel.value.toggleLike(it.id)
                     }
                     onShareClick = { comment, duration ->
                         challenge?.data?.let {

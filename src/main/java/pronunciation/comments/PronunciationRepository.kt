@@ -25,10 +25,10 @@ import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
 class PronunciationRepository : NetworkModule2() {
 
     /**
-     * A plain property via by lazy; the challengeRequest and source fields below are Lazy objects, so
+     * A plain property via by lazy; the challengeRequest and other fields below are Lazy objects, so
      * callers need .value.
      */
-    val commentStore by lazy {
+    val recordingDaysTask by lazy {
         RecordingDaysTask()
     }
 
@@ -36,7 +36,7 @@ class PronunciationRepository : NetworkModule2() {
         VoidResultRepository()
     }
 
-    val realmSource = lazy {
+    val challengeRepository = lazy {
         ChallengeRepository().apply {
             // A cancel is reported as a loading state, not an error.
             onCancel = {
@@ -51,16 +51,13 @@ class PronunciationRepository : NetworkModule2() {
         }
     }
 
-    val searchSource = lazy {
+    val commentLikeViewModel = lazy {
         CommentLikeViewModel().apply {
             onError = { _, msg -> ContextUtils.showToastText(CoreKit.context(), 0, msg) }
         }
     }
 
-    /** The comments' like request under the name the comment list uses. */
-    val likeRepository get() = searchSource
-
-    val voteSource = lazy {
+    val challengeLikeViewModel = lazy {
         ChallengeLikeViewModel().apply {
             onError = { _, msg -> ContextUtils.showToastText(CoreKit.context(), 0, msg) }
         }
@@ -68,12 +65,8 @@ class PronunciationRepository : NetworkModule2() {
 
     fun findPronunciationChallengeCommentExtraInfo(commentId: Int) = findCommentExtraInfo(commentId)
 
-    // The challenge screen's names: the challenge's stored counts, its like, listened report and detail requests.
+    // The challenge screen's name for the challenge's stored counts.
     fun getExtraInfo(challengeId: Int) = findChallengeExtraInfo(challengeId)
-    fun localStore() = voteSource.value
-    val likeTask get() = voteSource
-    val playTask get() = challengeRequest
-    val detailTask get() = realmSource
 
     companion object {
         fun findCommentExtraInfo(commentId: Int): ExtraInfoHolder<PronunciationChallengeCommentExtraInfo> {

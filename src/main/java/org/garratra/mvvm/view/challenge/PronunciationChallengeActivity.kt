@@ -177,10 +177,10 @@ class PronunciationChallengeActivity :
                 analytics.logEvent(
                         pageName,
                         "click_like",
-                        (!viewModel.repository.localStore().likedChallenges().isLiked(challengeId)).toString()
+                        (!viewModel.repository.challengeLikeViewModel.value.likedChallenges().isLiked(challengeId)).toString()
                 )
                 // Cancelling first means two quick taps never leave two like requests in flight.
-                val likeTask = viewModel.repository.likeTask.value
+                val likeTask = viewModel.repository.challengeLikeViewModel.value
                 likeTask.cancel()
                 // Offline, no request is sent. The error consumer is fed on the main thread so the
                 // like task reports the failure the usual way.
@@ -244,7 +244,7 @@ class PronunciationChallengeActivity :
                 // ViewModel's lifetime, not on every play or resume.
                 if (!challengeViewModel.isPlayReported) {
                     challengeViewModel.isPlayReported = true
-                    val playTask = challengeViewModel.repository.playTask.value
+                    val playTask = challengeViewModel.repository.challengeRequest.value
                     playTask.cancel()
                     playTask.execute(true, ChallengePlayAction(playTask, challengeId))
                 }
@@ -584,7 +584,7 @@ class PronunciationChallengeActivity :
     }
 
     fun fetchChallengeDetail() {
-        val detailTask = viewModel.repository.detailTask.value
+        val detailTask = viewModel.repository.challengeRepository.value
         // Any pending detail request is cancelled, so only the latest one can deliver a result.
         detailTask.cancel()
         detailTask.execute(true, ChallengeDetailAction(detailTask, challengeId))
