@@ -168,7 +168,7 @@ open class AmplitudeAnalytics(
         Amplitude.getInstance().logEvent(eventName, json)
 
         val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")
-        val dispatcher = coreKit.analyticsDispatcher
+        val dispatcher = coreKit.analyticsEventTracker
         // Copy the event's simple values into a bundle for the session tracker
         val bundle = bundleOf("event_name" to eventName)
         val keys = json.keys()

@@ -23,7 +23,7 @@ class PromoteShareDialog : BaseFragment<DialogPromoteShareBinding>() {
                 eventLogger.log(logCategory, logScreen, "click_share")
                 navigator.shareVideoLink(baseActivity!!, ContextUtils.getContext().getString(R.string.share_it), "promote-video")
                 // Sync is triggered right after the share is launched and before dismissal.
-                app.mediator.CoreKit.requireInstance().syncManager.syncHistory()
+                app.mediator.CoreKit.requireInstance().searchHistorySyncer.syncHistory()
                 dismissAfterAction()
             }
 

@@ -62,7 +62,7 @@ class DeleteUserAccountDialog : BaseFragment<DialogDeleteUserAccountBinding>() {
                     val title = ContextUtils.getLocalizedResources().getString(R.string.membership_voucher)
                     // Throws if the core kit has not been initialized before the link is tapped.
                     val coreKit = CoreKit.instance ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
-                    val constant = coreKit.constant() as Constant
+                    val constant = coreKit.constant as Constant
                     val region = constant.user
                     val context = constant.context
                     // Pick the description page matching the current region

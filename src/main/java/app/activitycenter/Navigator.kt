@@ -263,9 +263,9 @@ class Navigator(private val application: CoreApplication) {
     fun finishAll(context: Context) = openMain(context)
 
     /** A recording's share through the share sheet; the Google and Facebook channels log their shares here. */
-    fun logShareGoogle(title: String?) = app.mediator.CoreKit.requireInstance().analyticsCenter.logWithDefaults("share", "google", title)
+    fun logShareGoogle(title: String?) = app.mediator.CoreKit.requireInstance().analyticsEventTracker.logWithDefaults("share", "google", title)
 
-    fun logShareFacebook(title: String?) = app.mediator.CoreKit.requireInstance().analyticsCenter.logWithDefaults("share", "facebook", title)
+    fun logShareFacebook(title: String?) = app.mediator.CoreKit.requireInstance().analyticsEventTracker.logWithDefaults("share", "facebook", title)
 
     companion object {
         /** A screen with its enter and exit animations and start options, from any holder of a context. */

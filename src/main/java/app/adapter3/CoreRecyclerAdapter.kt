@@ -35,7 +35,7 @@ abstract class CoreRecyclerAdapter<VH : RecyclerView.ViewHolder> : BaseRecyclerA
             // initialized.
             val coreKit = CoreKit.instance
                 ?: throw RuntimeException("initialize Parlora Core Kit before use it.")
-            return coreKit.appPreferences as UserInfo
+            return coreKit.cacheStore as UserInfo
         }
 
     /**

@@ -75,7 +75,7 @@ open class ApiRequest<T> {
                 // Each accessor re-reads CoreKit and throws RuntimeException if it has not been
                 // initialized.
                 val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
-                return coreKit.app
+                return coreKit.application
             }
 
         fun params(key: String?): HashMap<String, String> {
@@ -85,13 +85,13 @@ open class ApiRequest<T> {
         val analytics: analytics.AnalyticsEventTracker
             get() {
                 val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
-                return coreKit.analytics
+                return coreKit.analyticsEventTracker
             }
 
         val analyticsParameter: AttributionStore
             get() {
                 val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
-                return coreKit.coreAnalyticsParameter
+                return coreKit.attributionStore
             }
 
         val apiManager: ApiInterfaceManager
@@ -103,19 +103,19 @@ open class ApiRequest<T> {
         val requestExecutor: AuthManager
             get() {
                 val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
-                return coreKit.authStore
+                return coreKit.authManager
             }
 
         val constants: CoreConstant
             get() {
                 val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
-                return coreKit.constants
+                return coreKit.constant
             }
 
         val mediaCacheCenter: MediaCache
             get() {
                 val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
-                return coreKit.coreMediaCacheCenter
+                return coreKit.mediaCache
             }
 
         val cacheStore: CacheStore
@@ -135,7 +135,7 @@ open class ApiRequest<T> {
         @Suppress("UNCHECKED_CAST") @JvmName("constantsAs") fun <C : CoreConstant> getConstants(): C = constants as C
         @Suppress("UNCHECKED_CAST") @JvmName("cacheStoreAs") fun <C : CacheStore> getCacheStore(): C = cacheStore as C
         @Suppress("UNCHECKED_CAST") @JvmName("appComponentAs") fun <C> getAppComponent(): C = org.garratra.application.MidaLiaApplication.getAppComponent() as C
-        @JvmStatic fun getNetworkCacheCenter() = CoreKit.requireInstance().networkCacheCenter
+        @JvmStatic fun getNetworkCacheCenter() = CoreKit.requireInstance().networkCacheStore
     }
 
     /** A request has started (cancel() runs first) and has not been answered yet. */

@@ -223,7 +223,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     val coreApplication
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).application
     val coreManagers
-        get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher
+        get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsEventTracker
     /** The analytics, view model factory and image loader, as the screens name them. */
     val eventLogger: AnalyticsEventTracker get() = coreManagers
     fun viewModelFactory(): app.logging.AppLogger = mediaManager
@@ -241,9 +241,9 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     val contentRepository
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).cacheStore
     val coreConstants
-        get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).constants
+        get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).constant
     val sessionManager
-        get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).urlLauncher
+        get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).navigator
     val settingsManager
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).imageLoader
     val mediaManager

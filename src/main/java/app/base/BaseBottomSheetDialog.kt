@@ -24,13 +24,13 @@ import ui.base.BaseDialogFragment
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragment(), BusSubscriber, DialogSetup {
-    open val userStore: SearchHistorySyncer = CoreKit.instance?.userStore ?: throw RuntimeException("initialize Example Core Kit before use it.")
-    val preferences: WatchCountPrefs = CoreKit.instance?.preferences ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    open val userStore: SearchHistorySyncer = CoreKit.instance?.searchHistorySyncer ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    val preferences: WatchCountPrefs = CoreKit.instance?.watchCountPrefs ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val imageLoader: ImageLoader = CoreKit.instance?.imageLoader ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val cacheStore: CacheStore = CoreKit.instance?.cacheStore ?: throw RuntimeException("initialize Example Core Kit before use it.")
-    val logger: AppLogger = CoreKit.instance?.logger ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    val logger: AppLogger = CoreKit.instance?.appLogger ?: throw RuntimeException("initialize Example Core Kit before use it.")
     // The names the settings' dictionary dialog reads its tracker, its screen, its user, its host and its factory by.
-    val eventLogger: analytics.AnalyticsEventTracker get() = CoreKit.requireInstance().analyticsDispatcher
+    val eventLogger: analytics.AnalyticsEventTracker get() = CoreKit.requireInstance().analyticsEventTracker
     var analyticsCategory: String? = null
     var analyticsScreen: String? = null
     val qcKit: app.settings.UserInfo get() = CoreKit.requireInstance().cacheStore as app.settings.UserInfo
@@ -192,7 +192,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
 
     fun getSession(): CoreApplication {
         val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
-        return kit.session
+        return kit.application
     }
 
     fun getHostActivity(): BaseActivity<*>? = activity as? BaseActivity<*>

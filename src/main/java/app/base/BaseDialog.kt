@@ -77,10 +77,10 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     val preferenceStore: AppPreferences get() = qcConfig
     val membership: UserInfo get() = qcKit
     val prefsStore: AppPreferences get() = qcConfig
-    val ecKit: Navigator get() = kit.getActivityKit() as Navigator
+    val ecKit: Navigator get() = kit.navigator as Navigator
     val navigator: Navigator get() = ecKit
     @get:JvmName("viewModelFactoryValue")
-    val viewModelFactory: AppLogger get() = kit.viewModelFactory
+    val viewModelFactory: AppLogger get() = kit.appLogger
     fun getViewModelFactory(): AppLogger = viewModelFactory
     val lazyStore: ImageLoader by lazy { (activity as? BaseActivity<*>)?.lazyPresenter ?: ImageLoader(this) }
     val imageLoader: ImageLoader get() = lazyStore
@@ -155,7 +155,7 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     fun storeOwner(): LifecycleOwner? = baseActivity
     fun requireDialogContext(): Context = requireContext()
     fun getCurrentPresenter(): base.BaseBindingActivity<*>? = activity as? base.BaseBindingActivity<*>
-    fun getSession(): CoreApplication = kit.session
+    fun getSession(): CoreApplication = kit.application
     fun getToaster(): ToastCenter = kit.toastCenter
 
     open val dialogSize: DialogSize get() = DialogSize.WrapContent

@@ -26,18 +26,18 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      * These fields read CoreKit at construction, so the fragment, including when the system
      * recreates it, can only be built once CoreKit is available.
      */
-    val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
-    private val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
+    val session: CoreApplication = CoreKit.CoreKitAccessor.get().application
+    private val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsEventTracker
     open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
 
     init {
-        CoreKit.CoreKitAccessor.get().userStore
+        CoreKit.CoreKitAccessor.get().searchHistorySyncer
     }
 
-    val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().preferences
+    val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().watchCountPrefs
     val imageLoader: ImageLoader = CoreKit.CoreKitAccessor.get().imageLoader
     val cacheStore: CacheStore = CoreKit.CoreKitAccessor.get().cacheStore
-    val logger: AppLogger = CoreKit.CoreKitAccessor.get().logger
+    val logger: AppLogger = CoreKit.CoreKitAccessor.get().appLogger
     /**
      * Created on first access, not with the fragment.
      */

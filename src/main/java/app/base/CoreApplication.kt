@@ -35,7 +35,7 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
      * tracker leaves the later ones unresumed.
      */
     open fun resumeManagers() {
-        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
+        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsEventTracker.run {
             sessionTracker.startSession()
             adjustTracker.startSession()
             amplitudeTracker.startSession()
@@ -49,7 +49,7 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
      * Stops the same six trackers in the same order as resumeManagers.
      */
     open fun stopManagers() {
-        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
+        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsEventTracker.run {
             sessionTracker.flushEvents()
             adjustTracker.flushEvents()
             amplitudeTracker.flushEvents()
@@ -77,11 +77,11 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
      */
     final override fun onNetworkStateChanged(isConnected: Boolean) {
         if (isConnected) {
-            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).networkMonitor.loadCaches()
+            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).networkCacheStore.loadCaches()
         }
 
         if (isConnected) {
-            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).syncManager.syncHistory()
+            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).searchHistorySyncer.syncHistory()
         }
     }
 
@@ -97,7 +97,7 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
      * Re-sends the content language to the same six trackers (a language change posts ResumeEvent).
      */
     override fun onPowerStateChanged() {
-        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
+        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsEventTracker.run {
             sessionTracker.syncContentLanguage()
             adjustTracker.syncContentLanguage()
             amplitudeTracker.syncContentLanguage()

@@ -14,7 +14,7 @@ open class CoreProvider {
 
         fun getDatabase(): CoreDatabase {
             val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
-            return kit.defaultRealm
+            return kit.database
         }
 
         /** The database is set up with the core kit: these only require that it is. */

@@ -10,12 +10,12 @@ import com.midalia.core.module.constants.CoreConstant
  */
 abstract class CoreReceiver : BroadcastReceiver() {
 
-    private val app = CoreKit.requireInstance().app
-    protected val analytics = CoreKit.requireInstance().analytics
+    private val app = CoreKit.requireInstance().application
+    protected val analytics = CoreKit.requireInstance().analyticsEventTracker
 
-    val constants: CoreConstant = CoreKit.requireInstance().constants
+    val constants: CoreConstant = CoreKit.requireInstance().constant
 
     private val configuration = CoreKit.requireInstance().configuration
-    private val settings = CoreKit.requireInstance().settings
+    private val settings = CoreKit.requireInstance().cacheStore
     private val cacheStore = CoreKit.requireInstance().cacheStore
 }

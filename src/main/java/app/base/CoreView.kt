@@ -167,17 +167,17 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   fun getCoreActivityCenter(): UrlLauncher {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.activityCenter else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.urlLauncher else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   fun getCoreAnalyticsCenter(): analytics.AnalyticsEventTracker {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.analyticsCenter else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.analyticsEventTracker else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   fun getCoreAuthCenter(): AuthManager {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.authCenter else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.authManager else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   fun getCoreConstant(): CoreConstant {
@@ -191,17 +191,17 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   fun getCoreMediaCacheCenter(): MediaCache {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.coreMediaCacheCenter else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.mediaCache else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   fun getCoreSearchHistoryCenter(): SearchHistorySyncer {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.searchHistoryCenter else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.searchHistorySyncer else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   fun getCoreSetting(): WatchCountPrefs {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.setting else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.watchCountPrefs else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   fun getCoreToastCenter(): ToastCenter {
@@ -211,12 +211,12 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   fun getCoreUserInfo(): CacheStore {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.userInfo else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.cacheStore else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   fun getCoreViewModelFactory(): AppLogger {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.viewModelFactory else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.appLogger else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   init {

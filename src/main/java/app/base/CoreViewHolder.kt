@@ -28,23 +28,23 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 
-  open val analyticsCenter: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analyticsCenter
+  open val analyticsCenter: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analyticsEventTracker
 
   @JvmField
   val constant: CoreConstant = CoreKit.requireInstance().constant
 
   init {
     // The search history center is fetched but not kept.
-    CoreKit.requireInstance().searchHistoryCenter
+    CoreKit.requireInstance().searchHistorySyncer
   }
 
   @JvmField
-  val settings: WatchCountPrefs = CoreKit.requireInstance().setting
+  val settings: WatchCountPrefs = CoreKit.requireInstance().watchCountPrefs
 
   @JvmField
   val toastCenter: ToastCenter = CoreKit.requireInstance().toastCenter
 
-  open val userInfo: CacheStore = CoreKit.requireInstance().userInfo
+  open val userInfo: CacheStore = CoreKit.requireInstance().cacheStore
 
   val imageLoader: app.image.ImageLoader get() = CoreKit.requireInstance().imageLoader
 

@@ -46,15 +46,15 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
     val initialState = MutableLiveData<LoadState>()
     val afterState = MutableLiveData<LoadState>()
 
-    val app: CoreApplication = CoreKit.requireInstance().app
-    val analytics: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analytics
-    private val analyticsParameter: AttributionStore = CoreKit.requireInstance().coreAnalyticsParameter
+    val app: CoreApplication = CoreKit.requireInstance().application
+    val analytics: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analyticsEventTracker
+    private val analyticsParameter: AttributionStore = CoreKit.requireInstance().attributionStore
     val apiManager: ApiInterfaceManager = CoreKit.requireInstance().coreApiInterfaceManager
-    val requestExecutor: AuthManager = CoreKit.requireInstance().authStore
-    val constants: CoreConstant = CoreKit.requireInstance().constants
+    val requestExecutor: AuthManager = CoreKit.requireInstance().authManager
+    val constants: CoreConstant = CoreKit.requireInstance().constant
     val database: CoreDatabase = CoreKit.requireInstance().database
-    private val mediaCacheCenter: MediaCache = CoreKit.requireInstance().coreMediaCacheCenter
-    private val settings = CoreKit.requireInstance().settings
+    private val mediaCacheCenter: MediaCache = CoreKit.requireInstance().mediaCache
+    private val settings = CoreKit.requireInstance().cacheStore
     protected val cacheStore: CacheStore = CoreKit.requireInstance().cacheStore
     protected val host: String?
     protected val path: String?

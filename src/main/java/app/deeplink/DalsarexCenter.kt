@@ -19,7 +19,7 @@ class DalsarexCenter(private val activity: BaseActivity<*>) {
     val user: UserInfo get() = CoreKit.requireInstance().cacheStore as UserInfo
     val prefs: AppPreferences get() = CoreKit.requireInstance().watchCountPrefs as AppPreferences
     val watchCountPrefs: AppPreferences get() = prefs
-    val eventTracker: EventLogger get() = CoreKit.requireInstance().analyticsDispatcher
+    val eventTracker: EventLogger get() = CoreKit.requireInstance().analyticsEventTracker
 
     /** Told when a connection was made or dropped. */
     var onConnectionChanged: ((Boolean) -> Unit)? = null

@@ -101,7 +101,7 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     /** The signed-in user and the event logger, as the deep-link handlers read them. */
     val accountManager: app.settings.UserInfo get() = app.mediator.CoreKit.requireInstance().cacheStore as app.settings.UserInfo
     val userInfo: app.settings.UserInfo get() = accountManager
-    val analytics: analytics2.EventLogger get() = app.mediator.CoreKit.requireInstance().analytics
+    val analytics: analytics2.EventLogger get() = app.mediator.CoreKit.requireInstance().analyticsEventTracker
 
     fun getRedeemCodeCenter(): app.redeem.RedeemCodeHolder = redeemCodeHolder
 

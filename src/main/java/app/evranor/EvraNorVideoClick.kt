@@ -28,7 +28,7 @@ class EvraNorVideoClick(
         )
 
         // Premium users skip the limit and never increment the counter.
-        if ((CoreKit.requireInstance().userInfo as UserInfo).isPremium()) {
+        if ((CoreKit.requireInstance().cacheStore as UserInfo).isPremium()) {
             holder.adapter.activityCenter.openVideoPro(
                 holder.adapter.context, "daily_pick", item.targetId, item.title
             )

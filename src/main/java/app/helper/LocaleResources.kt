@@ -29,7 +29,7 @@ object LocaleResources {
         val coreKit = CoreKit.instance
                 ?: throw RuntimeException("initialize Acme Core Kit before use it.")
 
-        val userInfo = coreKit.settings as UserInfo
+        val userInfo = coreKit.cacheStore as UserInfo
         // Taiwanese is checked before Japanese; everything else uses English.
         val locale = if (userInfo.isTaiwan()) {
             Locale.TAIWAN

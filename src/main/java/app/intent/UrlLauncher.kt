@@ -21,7 +21,7 @@ object UrlLauncher {
         // Thrown before the try, so this failure reaches the caller, not the callback.
         val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Lumen Core Kit before use it.")
 
-        val ingredient = coreKit.constant()
+        val ingredient = coreKit.constant
         var exception: Exception? = null
         try {
             val queries = context.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(url)), 0)

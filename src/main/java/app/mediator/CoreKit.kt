@@ -22,7 +22,7 @@ import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.module.notification.CoreOneSignalCenter
 
 /**
- * The core kit: the app-wide services of AppComponents under the names their callers use, and the
+ * The core kit: the app-wide services of AppComponents, one property each, and the
  * app's own kits (navigator, analytics, settings, profile), handed out untyped for callers to cast.
  * The application creates it once with init before any screen starts.
  */
@@ -31,56 +31,27 @@ class CoreKit private constructor(
     private val components: AppComponents,
     private val activityKit: Any
 ) {
-    val app: CoreApplication get() = application
-    val session: CoreApplication get() = application
     val context: Context get() = application
 
-    val analyticsDispatcher: AnalyticsEventTracker get() = components.analyticsDispatcher as AnalyticsEventTracker
-    val analytics: AnalyticsEventTracker get() = components.analyticsDispatcher as AnalyticsEventTracker
-    val analyticsCenter: AnalyticsEventTracker get() = components.analyticsDispatcher as AnalyticsEventTracker
     val analyticsEventTracker: AnalyticsEventTracker get() = components.analyticsDispatcher as AnalyticsEventTracker
-    fun analyticsCenter(): AnalyticsEventTracker = analyticsCenter
-    val coreAnalyticsParameter: AttributionStore get() = components.attributionStore
+    val attributionStore: AttributionStore get() = components.attributionStore
     val coreApiInterfaceManager: ApiInterfaceManager get() = components.apiInterfaceManager
-    val authStore: AuthManager get() = components.authManager
-    val authCenter: AuthManager get() = components.authManager
-    val constants: CoreConstant get() = components.constant
+    val authManager: AuthManager get() = components.authManager
     val constant: CoreConstant get() = components.constant
-    fun constant(): CoreConstant = components.constant
     val database: CoreDatabase get() = components.database
-    val defaultRealm: CoreDatabase get() = components.database
-    val coreMediaCacheCenter: MediaCache get() = components.mediaCache
-    val mediaCacheCenter: MediaCache get() = components.mediaCache
-    val networkCacheCenter: NetworkCacheStore get() = components.networkCacheStore
+    val mediaCache: MediaCache get() = components.mediaCache
+    val networkCacheStore: NetworkCacheStore get() = components.networkCacheStore
     val oneSignalCenter: CoreOneSignalCenter get() = components.oneSignalCenter
-    val searchHistoryCenter: SearchHistorySyncer get() = components.searchHistorySyncer
-    val userStore: SearchHistorySyncer get() = components.searchHistorySyncer
+    val searchHistorySyncer: SearchHistorySyncer get() = components.searchHistorySyncer
     val watchCountPrefs: WatchCountPrefs get() = components.watchCountPrefs
-    val preferences: WatchCountPrefs get() = components.watchCountPrefs
-    val setting: WatchCountPrefs get() = components.watchCountPrefs
-    // The locale helper reads the user's language and region from it.
-    val settings: CacheStore get() = components.cacheStore
     val imageLoader: ImageLoader get() = components.imageLoader
     val cacheStore: CacheStore get() = components.cacheStore
-    val userInfo: CacheStore get() = components.cacheStore
-    val appPreferences: CacheStore get() = components.cacheStore
     val appLogger: AppLogger get() = components.appLogger
-    val logger: AppLogger get() = components.appLogger
-    val viewModelFactory: AppLogger get() = components.appLogger
-    val activityCenter: UrlLauncher get() = components.urlLauncher
-    val urlLauncher: Any get() = activityKit
+    val urlLauncher: UrlLauncher get() = components.urlLauncher
     val navigator: Any get() = activityKit
     val toastCenter: ToastCenter = ToastCenter()
-    val toastFactory: ToastCenter get() = toastCenter
-    val networkMonitor: NetworkCacheStore get() = components.networkCacheStore
-    val syncManager: SearchHistorySyncer get() = components.searchHistorySyncer
     val configuration: android.content.res.Configuration get() = application.resources.configuration
 
-    fun getActivityKit(): Any = activityKit
-    /** The signed-in session (its token …). */
-    @JvmName("sessionKit")
-    fun getSession(): AuthManager = components.authManager
-    fun getConfig(): CacheStore = components.cacheStore
     /** The signed-in user's store, as the push handler names it. */
     fun sessionManager(): app.settings.UserInfo = cacheStore as app.settings.UserInfo
     /** A forced sign-out (a push) tells the open screens: this app closes them on ScreenStateEvent(false). */
@@ -88,7 +59,7 @@ class CoreKit private constructor(
 
     /** Empties the media cache; a push can ask for it. */
     fun clearAll() {
-        java.io.File(mediaCacheCenter.getMediaCacheDir()).listFiles()?.forEach { it.deleteRecursively() }
+        java.io.File(mediaCache.getMediaCacheDir()).listFiles()?.forEach { it.deleteRecursively() }
     }
     fun getAnalyticsKit(): Any = components.analyticsDispatcher
     fun getConfigKit(): Any = components.watchCountPrefs

@@ -58,7 +58,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
             val activity = host as BaseBindingActivity<*>
             val coreKit = CoreKit.instance
                 ?: throw RuntimeException("initialize Example Core Kit before use it.")
-            val token = coreKit.getSession().getToken()
+            val token = coreKit.authManager.getToken()
             val title = activity.getString(R.string.ai_tutor_chat_history)
             val language = if (TabHelpers.getLanguageSetting().isJapanese()) "ja" else "zh-hant"
             val constant = TabHelpers.getConstant()
@@ -90,7 +90,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
             val activity = host as BaseBindingActivity<*>
             val coreKit = CoreKit.instance
                 ?: throw RuntimeException("initialize Example Core Kit before use it.")
-            val token = coreKit.getSession().getToken()
+            val token = coreKit.authManager.getToken()
             val title = activity.getString(R.string.ai_tutor_chat_history)
             val language = if (TabHelpers.getLanguageSetting().isJapanese()) "ja" else "zh-hant"
             val constant = TabHelpers.getConstant()

@@ -184,7 +184,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     fun getHiddenCommentIds(): String = getPronunciationChallengeBlockCommentsIds()
 
     /** The code the test screens' intents must carry: the signed-in account's token. */
-    val expectedCode: String get() = app.mediator.CoreKit.requireInstance().authStore.getAccessToken()
+    val expectedCode: String get() = app.mediator.CoreKit.requireInstance().authManager.getAccessToken()
 
     /**
      * A debuggable build always reports tester mode. The stored flag only decides it when the

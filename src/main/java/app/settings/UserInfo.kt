@@ -21,7 +21,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
 
     /** The token the auth manager holds; empty when there is none. */
-    val accessToken: String get() = CoreKit.requireInstance().authStore.getAccessToken()
+    val accessToken: String get() = CoreKit.requireInstance().authManager.getAccessToken()
     val token: String get() = accessToken
     /** The code the test screens' intents carry: the account's token. */
     val code: String get() = token

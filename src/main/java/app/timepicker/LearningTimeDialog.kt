@@ -56,7 +56,7 @@ class LearningTimeDialog : BaseFragment<DialogLearningNotificationBinding>() {
     private fun sendTime() {
         updateState.value = Result.Loading()
         val time = String.format("%02d:%02d", binding.timePicker.currentHour, binding.timePicker.currentMinute)
-        val constant = CoreKit.requireInstance().constants as Constant
+        val constant = CoreKit.requireInstance().constant as Constant
         MidaLiaApplication.getAppComponent().learningTimeApi
             .updateLearningTime(constant.getHistoryUrl(), ApiRequest.params(null), mapOf("learningTime" to time, "enable" to true))
             .subscribeOn(Schedulers.io())

@@ -164,12 +164,12 @@ fun Context.isPlayServicesAvailable(): Boolean {
  */
 fun Context.showToastRes(@StringRes resId: Int, durationType: Int): Toast {
     val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
-    return coreKit.toastFactory.makeToast(this, durationType, getLocalizedResources().getString(resId))
+    return coreKit.toastCenter.makeToast(this, durationType, getLocalizedResources().getString(resId))
 }
 
 fun Context.showToastText(durationType: Int, text: String): Toast {
     val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
-    return coreKit.toastFactory.makeToast(this, durationType, text)
+    return coreKit.toastCenter.makeToast(this, durationType, text)
 }
 
 fun Context.isTablet(): Boolean {

@@ -37,7 +37,7 @@ abstract class BaseDialogFragment<T : androidx.viewbinding.ViewBinding> : BaseBo
      * Navigator.
      */
     fun getNavigator(): Navigator =
-        (CoreKit.instance?.getActivityKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Navigator
+        (CoreKit.instance?.navigator ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Navigator
 
     /**
      * Needs the same CoreKit instance; the cast fails if the analytics kit is not an

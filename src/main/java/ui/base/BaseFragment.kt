@@ -75,7 +75,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : BaseDialog<T
      */
     @JvmName("navigatorOf")
     fun getNavigator(): Navigator =
-        (CoreKit.instance?.getActivityKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Navigator
+        (CoreKit.instance?.navigator ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Navigator
 
     fun getAnalyticsTracker(): AnalyticsEventTracker =
         (CoreKit.instance?.getAnalyticsKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as AnalyticsEventTracker

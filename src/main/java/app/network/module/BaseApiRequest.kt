@@ -47,7 +47,7 @@ abstract class  BaseApiRequest<T> constructor(url: String) : PagedRequestSource<
         fun getNetworkCacheCenter() : ContentCacheRepository {
             // Throws RuntimeException if CoreKit has not been initialized.
             val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
-            return coreKit.networkCacheCenter as ContentCacheRepository
+            return coreKit.networkCacheStore as ContentCacheRepository
         }
     }
 

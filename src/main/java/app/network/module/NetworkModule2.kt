@@ -59,7 +59,7 @@ open class NetworkModule2 : VoidResult(){
 
         fun getMediaCacheCenter() : TempVideoCleaner {
             val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
-            return coreKit.mediaCacheCenter as TempVideoCleaner
+            return coreKit.mediaCache as TempVideoCleaner
         }
     }
 }

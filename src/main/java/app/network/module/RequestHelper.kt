@@ -39,7 +39,7 @@ open class RequestHelper<T> : ApiRequest<T>() {
 
         fun getNetworkCacheCenter() : ContentCacheRepository {
             val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
-            return coreKit.networkCacheCenter as ContentCacheRepository
+            return coreKit.networkCacheStore as ContentCacheRepository
         }
     }
 }

@@ -31,7 +31,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
      */
     fun getApi(): Navigator {
         CoreKit.getInstance()?.let { kit ->
-            return kit.getActivityKit() as Navigator
+            return kit.navigator as Navigator
         }
         throw RuntimeException("initialize MidaLia Core Kit before use it.")
     }
@@ -40,7 +40,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
      * These accessors use hard casts and throw ClassCastException if the underlying object is
      * another type.
      */
-    val analyticsCenter: AnalyticsCenter get() = CoreKit.requireInstance().analyticsDispatcher
+    val analyticsCenter: AnalyticsCenter get() = CoreKit.requireInstance().analyticsEventTracker
     @JvmName("analyticsCenterOf")
     fun getAnalyticsCenter(): AnalyticsCenter = analyticsCenter
     val tracker: AnalyticsCenter get() = analyticsCenter

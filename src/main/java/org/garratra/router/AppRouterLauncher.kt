@@ -10,7 +10,7 @@ import app.mediator.CoreKit
  */
 object AppRouterLauncher {
 
-    private val navigator: Navigator get() = CoreKit.requireInstance().getActivityKit() as Navigator
+    private val navigator: Navigator get() = CoreKit.requireInstance().navigator as Navigator
 
     /** The plans, for the page that leads there (its source number). */
     fun launch(context: Context, source: Int) = navigator.openPaymentProduct(context, source)

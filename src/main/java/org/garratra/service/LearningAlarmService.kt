@@ -34,7 +34,7 @@ class LearningAlarmService : JobIntentService() {
     init {
         appContext = MidaLiaApplication.instance
         lazyRepository = CoreKit.requireInstance().database as AppDatabase
-        preferences =  CoreKit.requireInstance().analytics
+        preferences =  CoreKit.requireInstance().analyticsEventTracker
         notificationSettings = MidaLiaApplication.instance.appPreferences
         dateHourFormat = SimpleDateFormat("yyyyMMddhh")
     }

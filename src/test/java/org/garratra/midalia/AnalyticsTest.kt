@@ -86,7 +86,7 @@ class AnalyticsTest {
 
     @Test
     fun eventsWaitOfflineThenGoUpInOneBatchAndLeaveThePool() {
-        val tracker = (CoreKit.requireInstance().analyticsDispatcher as AnalyticsEventTracker).sessionTracker2
+        val tracker = (CoreKit.requireInstance().analyticsEventTracker as AnalyticsEventTracker).sessionTracker2
         online(false)
         CoreDatabase.openRealm().executeTransaction { it.where(CoreMidaLiaAnalyticExtraInfoEntity::class.java).findAll().deleteAllFromRealm() }
 

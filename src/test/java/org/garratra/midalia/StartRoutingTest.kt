@@ -46,7 +46,7 @@ class StartRoutingTest {
         assertEquals(LoginActivity::class.java.name, screenAfterSplash())
 
         app.userInfo.saveProfile(null, 7, "Ann", "enUS", "enUS", "ann@example.com", null, null, false, 0)
-        CoreKit.requireInstance().authStore.updateAccessToken("token-7")
+        CoreKit.requireInstance().authManager.updateAccessToken("token-7")
         assertEquals(MainActivity::class.java.name, screenAfterSplash())
     }
 

@@ -24,7 +24,7 @@ open class CoreInstallReferrerReceiver : BroadcastReceiver() {
         try {
             val analyticsDispatcher = (CoreKit.instance ?: run {
                 throw RuntimeException("initialize Acme Core Kit before use it.")
-            }).analytics
+            }).analyticsEventTracker
             val referralParam = intent.getStringExtra("referrer")
             if (referralParam != null && referralParam.isNotEmpty()) {
                 val referrerUrl = referralParam.normalizeUrl()

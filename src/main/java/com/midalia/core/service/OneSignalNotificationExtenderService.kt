@@ -30,7 +30,7 @@ class OneSignalNotificationExtenderService : NotificationExtenderService() {
     // This throws if CoreKit is not initialized, even for notifications meant for another user.
     val core = CoreKit.instance
       ?: throw RuntimeException("initialize Sample Core Kit before use it.")
-    val config = core.getConfig()
+    val config = core.cacheStore
 
     // A non-empty userId that differs from the signed-in user suppresses the notification. A
     // missing or empty userId applies to every user.

@@ -47,9 +47,9 @@ abstract class BaseView @JvmOverloads constructor(context: Context, attrs: Attri
     val analyticsCenter: AnalyticsEventTracker get() = kit.getAnalyticsKit() as AnalyticsEventTracker
     val userInfo: UserInfo get() = kit.getProfileKit() as UserInfo
     val constant: Constant get() = kit.constant as Constant
-    val viewModelFactory: AppLogger get() = kit.viewModelFactory
+    val viewModelFactory: AppLogger get() = kit.appLogger
     val imageLoader: ImageLoader get() = kit.imageLoader
-    val mediaCacheCenter: MediaCache get() = kit.mediaCacheCenter
+    val mediaCacheCenter: MediaCache get() = kit.mediaCache
     val navigator: Navigator get() = kit.navigator as Navigator
     val repository: AppComponent get() = MidaLiaApplication.getAppComponent()
 

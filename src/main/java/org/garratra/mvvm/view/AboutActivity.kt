@@ -47,7 +47,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
             // on the same target.
             val navigator = sessionManager as Navigator
             val url = constant.getPrivacyUrl()
-            CoreKit.requireInstance().activityCenter.openUrl(
+            CoreKit.requireInstance().urlLauncher.openUrl(
                 this@AboutActivity,
                 url,
                 PrivacyPolicyOpener(navigator, this@AboutActivity, url)
@@ -60,7 +60,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
                 "click_terms")
             val navigator = sessionManager as Navigator
             val url = constant.getPolicyUrl()
-            CoreKit.requireInstance().activityCenter.openUrl(
+            CoreKit.requireInstance().urlLauncher.openUrl(
                 this@AboutActivity,
                 url,
                 TermsOpener(navigator, this@AboutActivity, url)

@@ -56,7 +56,7 @@ class SignedIn : AutoCloseable {
     /** Under Robolectric: the app signed in as this account (in [language]), as a sign-in leaves it. */
     fun signIn(language: String = "enUS") {
         MidaLiaApplication.instance.userInfo.saveProfile(null, account.id, "Learner", language, "enUS", "learner@example.com", null, null, false, 0)
-        CoreKit.requireInstance().authStore.updateAccessToken(headers.getValue("Authorization").removePrefix("Bearer "))
+        CoreKit.requireInstance().authManager.updateAccessToken(headers.getValue("Authorization").removePrefix("Bearer "))
     }
 
     /** The app signed in (in [language]) and started from its launcher; the main screen the splash opens. */

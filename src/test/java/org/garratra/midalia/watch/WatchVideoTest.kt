@@ -58,7 +58,7 @@ class WatchVideoTest {
     private fun signIn(): backend.Account {
         val account = backend.store.findAccount("watcher@example.com") ?: backend.store.addAccount("watcher@example.com", "secret", "Watcher", null, null)
         MidaLiaApplication.instance.userInfo.saveProfile(null, account.id, "Watcher", "enUS", "enUS", "watcher@example.com", null, null, false, 0)
-        CoreKit.requireInstance().authStore.updateAccessToken(backend.store.issueToken(account))
+        CoreKit.requireInstance().authManager.updateAccessToken(backend.store.issueToken(account))
         return account
     }
 

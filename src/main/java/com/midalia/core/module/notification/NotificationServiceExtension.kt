@@ -26,7 +26,7 @@ class NotificationServiceExtension: INotificationServiceExtension  {
     constructor() {
         // Construction fails outright if the core kit has not been initialized.
         val vt = MidaLiaCoreKit.instance?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
-        analyticsCenter = vt.analyticsCenter()
+        analyticsCenter = vt.analyticsEventTracker
     }
 
     override fun onNotificationReceived(event: INotificationReceivedEvent) {

@@ -352,7 +352,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
     ActivityEventBus.subject.post(ScreenStateEvent(false))
 
     contentRepository.apply {
-      app.mediator.CoreKit.requireInstance().networkCacheCenter.loadCaches()
+      app.mediator.CoreKit.requireInstance().networkCacheStore.loadCaches()
     }
     ActivityUtils.finishWithSlideLeft(this)
   }

@@ -136,7 +136,7 @@ fun AnalyticsEventTracker.trackAction(screenName: String?, action: String) = log
 
 /** A word looked up from a section page: the word, its caption line and the video. */
 fun BaseActivity<*>.trackEvent(screenName: String?, term: String, index: Int?, videoId: Int?) =
-    (CoreKit.requireInstance().analyticsCenter).logEvent(screenName, "search_vocabulary", term, index?.toString(), videoId?.toString(), null, null)
+    (CoreKit.requireInstance().analyticsEventTracker).logEvent(screenName, "search_vocabulary", term, index?.toString(), videoId?.toString(), null, null)
 
 val UserInfo.isPro: Boolean get() = isPro()
 

@@ -23,7 +23,7 @@ class RecordingViewModel : ViewModel() {
         cancel()
         result.value = Result.Loading()
         download = Single.fromCallable {
-            val file = File(CoreKit.requireInstance().mediaCacheCenter.getCachePathForUrl(url))
+            val file = File(CoreKit.requireInstance().mediaCache.getCachePathForUrl(url))
             OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
                 file.outputStream().use { response.body!!.byteStream().copyTo(it) }

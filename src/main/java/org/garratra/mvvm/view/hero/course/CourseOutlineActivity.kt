@@ -1000,7 +1000,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         // Throws a RuntimeException when CoreKit has not been initialized.
         val coreKit = CoreKit.instance
             ?: throw RuntimeException("initialize Acme Core Kit before use it.")
-        val token = coreKit.authStore.getAccessToken()
+        val token = coreKit.authManager.getAccessToken()
         val constant = this.constant
         val courseIdText = this.courseId.toString()
         val context = constant.context
