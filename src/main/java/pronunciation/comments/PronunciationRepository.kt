@@ -25,14 +25,14 @@ import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
 class PronunciationRepository : NetworkModule2() {
 
     /**
-     * A plain property via by lazy; the challengeRequest and other fields below are Lazy objects, so
+     * A plain property via by lazy; the voidResultRepository and other fields below are Lazy objects, so
      * callers need .value.
      */
     val recordingDaysTask by lazy {
         RecordingDaysTask()
     }
 
-    val challengeRequest = lazy {
+    val voidResultRepository = lazy {
         VoidResultRepository()
     }
 

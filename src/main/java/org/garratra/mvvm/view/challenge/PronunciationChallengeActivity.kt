@@ -244,7 +244,7 @@ class PronunciationChallengeActivity :
                 // ViewModel's lifetime, not on every play or resume.
                 if (!challengeViewModel.isPlayReported) {
                     challengeViewModel.isPlayReported = true
-                    val playTask = challengeViewModel.repository.challengeRequest.value
+                    val playTask = challengeViewModel.repository.voidResultRepository.value
                     playTask.cancel()
                     playTask.execute(true, ChallengePlayAction(playTask, challengeId))
                 }
