@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.activitycenter.Navigator
 import app.event.bus.ScreenStateEvent
 import app.image.ImageLoader
-import app.logging.AppLogger
+import core.viewmodel.BaseViewModelFactory
 import app.settings.AppPreferences
 import app.settings.UserInfo
 import app.ui2.getLocalizedResources
@@ -61,7 +61,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val appSettings: AppPreferences get() = prefs
     val preferences: AppPreferences get() = prefs
     val constant: Constant get() = coreConstants as Constant
-    val themeManager: AppLogger get() = mediaManager
+    val themeManager: BaseViewModelFactory get() = mediaManager
     val mLazyPresenter: ImageLoader get() = lazyPresenter
     val localizedResources: Resources get() = getLocalizedResources()
     /** The screen's loading spinner, under the names the screens use. */

@@ -226,13 +226,13 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsEventTracker
     /** The analytics, view model factory and image loader, as the screens name them. */
     val eventLogger: AnalyticsEventTracker get() = coreManagers
-    fun viewModelFactory(): app.logging.AppLogger = mediaManager
+    fun viewModelFactory(): core.viewmodel.BaseViewModelFactory = mediaManager
     @get:JvmName("viewModelFactoryValue")
-    val viewModelFactory: app.logging.AppLogger get() = mediaManager
+    val viewModelFactory: core.viewmodel.BaseViewModelFactory get() = mediaManager
 
     /** The screen's view model of type VM, shared by its fragments. */
     inline fun <reified VM : androidx.lifecycle.ViewModel> getViewModel(): VM = androidx.lifecycle.ViewModelProvider(this, viewModelFactory)[VM::class.java]
-    fun getViewModelFactory(): app.logging.AppLogger = viewModelFactory
+    fun getViewModelFactory(): core.viewmodel.BaseViewModelFactory = viewModelFactory
     @get:JvmName("imageLoaderValue")
     val imageLoader: ImageLoader get() = lazyPresenter
     fun getImageLoader(): ImageLoader = lazyPresenter
@@ -247,7 +247,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     val settingsManager
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).imageLoader
     val mediaManager
-        get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).appLogger
+        get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).viewModelFactory
 
     /**
      * One-shot one-second timer whose value is ignored; each resume replaces timerDisposable, and

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.event.bus.BusSubscriber
 import app.event.bus.CoreUserLoginEvent
-import app.logging.AppLogger
+import core.viewmodel.BaseViewModelFactory
 import app.mediator.CoreKit
 import app.image.ImageLoader
 import app.prefetch.SearchHistorySyncer
@@ -28,13 +28,13 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     val preferences: WatchCountPrefs = CoreKit.instance?.watchCountPrefs ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val imageLoader: ImageLoader = CoreKit.instance?.imageLoader ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val cacheStore: CacheStore = CoreKit.instance?.cacheStore ?: throw RuntimeException("initialize Example Core Kit before use it.")
-    val logger: AppLogger = CoreKit.instance?.appLogger ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    val logger: BaseViewModelFactory = CoreKit.instance?.viewModelFactory ?: throw RuntimeException("initialize Example Core Kit before use it.")
     // The names the settings' dictionary dialog reads its tracker, its screen, its user, its host and its factory by.
     val eventLogger: analytics.AnalyticsEventTracker get() = CoreKit.requireInstance().analyticsEventTracker
     var analyticsCategory: String? = null
     var analyticsScreen: String? = null
     val qcKit: app.settings.UserInfo get() = CoreKit.requireInstance().cacheStore as app.settings.UserInfo
-    val viewModelFactory: AppLogger get() = logger
+    val viewModelFactory: BaseViewModelFactory get() = logger
     fun showToast(message: String?) = app.ui2.ContextUtils.showToast(requireContext(), message)
 
     init {

@@ -21,7 +21,7 @@ import app.activitycenter.Navigator
 import app.event.bus.BusSubscriber
 import app.event.bus.ScreenStateEvent
 import app.image.ImageLoader
-import app.logging.AppLogger
+import core.viewmodel.BaseViewModelFactory
 import app.mediator.CoreKit
 import app.settings.AppPreferences
 import app.settings.UserInfo
@@ -80,8 +80,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     val ecKit: Navigator get() = kit.navigator as Navigator
     val navigator: Navigator get() = ecKit
     @get:JvmName("viewModelFactoryValue")
-    val viewModelFactory: AppLogger get() = kit.appLogger
-    fun getViewModelFactory(): AppLogger = viewModelFactory
+    val viewModelFactory: BaseViewModelFactory get() = kit.viewModelFactory
+    fun getViewModelFactory(): BaseViewModelFactory = viewModelFactory
     val lazyStore: ImageLoader by lazy { (activity as? BaseActivity<*>)?.lazyPresenter ?: ImageLoader(this) }
     val imageLoader: ImageLoader get() = lazyStore
     val localizedResources: Resources get() = getLocalizedResources()

@@ -12,7 +12,7 @@ import app.caption.list.CaptionListFragment
 import app.event.bus.BusRelease
 import app.event.bus.BusSubscriber
 import app.event.bus.CoreUserLoginEvent
-import app.logging.AppLogger
+import core.viewmodel.BaseViewModelFactory
 import app.mediator.CoreKit
 import app.image.ImageLoader
 import app.prefs.CacheStore
@@ -37,7 +37,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().watchCountPrefs
     val imageLoader: ImageLoader = CoreKit.CoreKitAccessor.get().imageLoader
     val cacheStore: CacheStore = CoreKit.CoreKitAccessor.get().cacheStore
-    val logger: AppLogger = CoreKit.CoreKitAccessor.get().appLogger
+    val logger: BaseViewModelFactory = CoreKit.CoreKitAccessor.get().viewModelFactory
     /**
      * Created on first access, not with the fragment.
      */

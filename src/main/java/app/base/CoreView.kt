@@ -25,7 +25,7 @@ import app.prefs.WatchCountPrefs
 import app.toast.ToastCenter
 import app.ui2.findHost
 import app.ui2.registerWithoutHost
-import app.logging.AppLogger
+import core.viewmodel.BaseViewModelFactory
 import com.midalia.core.module.constants.CoreConstant
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -214,9 +214,9 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
     if (core != null) return core.cacheStore else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
-  fun getCoreViewModelFactory(): AppLogger {
+  fun getCoreViewModelFactory(): BaseViewModelFactory {
     val core: CoreKit? = CoreKit.instance
-    if (core != null) return core.appLogger else throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    if (core != null) return core.viewModelFactory else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
   init {

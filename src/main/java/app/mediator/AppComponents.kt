@@ -7,7 +7,7 @@ import app.base.CoreApplication
 import app.cache.db.NetworkCacheStore
 import app.image.ImageLoader
 import app.intent.UrlLauncher
-import app.logging.AppLogger
+import core.viewmodel.BaseViewModelFactory
 import app.mediacache.MediaCache
 import app.prefetch.SearchHistorySyncer
 import app.prefs.CacheStore
@@ -37,5 +37,5 @@ class AppComponents(
     val watchCountPrefs: WatchCountPrefs,
     val imageLoader: ImageLoader,
     val cacheStore: CacheStore,
-    val appLogger: AppLogger
+    val viewModelFactory: BaseViewModelFactory
 )

@@ -9,7 +9,7 @@ import app.cache.ContentCacheRepository
 import app.cache.db.NetworkCacheStore
 import app.image.ImageLoader
 import app.intent.UrlLauncher
-import app.logging.AppLogger
+import core.viewmodel.BaseViewModelFactory
 import app.mediacache.MediaCache
 import app.api.ApiInterfaceManager
 import app.prefetch.SearchHistorySyncer
@@ -46,7 +46,7 @@ class CoreKit private constructor(
     val watchCountPrefs: WatchCountPrefs get() = components.watchCountPrefs
     val imageLoader: ImageLoader get() = components.imageLoader
     val cacheStore: CacheStore get() = components.cacheStore
-    val appLogger: AppLogger get() = components.appLogger
+    val viewModelFactory: BaseViewModelFactory get() = components.viewModelFactory
     val urlLauncher: UrlLauncher get() = components.urlLauncher
     val navigator: Any get() = activityKit
     val toastCenter: ToastCenter = ToastCenter()
@@ -109,7 +109,7 @@ class CoreKit private constructor(
             apiInterfaceManager: ApiInterfaceManager,
             attributionStore: AttributionStore,
             analyticsDispatcher: AnalyticsDispatcher,
-            viewModelFactory: AppLogger,
+            viewModelFactory: BaseViewModelFactory,
             navigator: Any
         ): CoreKit {
             val dispatcher = analyticsDispatcher

@@ -12,7 +12,7 @@ import app.activitycenter.Navigator
 import app.base.BaseActivity
 import app.di.AppComponent
 import app.image.ImageLoader
-import app.logging.AppLogger
+import core.viewmodel.BaseViewModelFactory
 import app.mediacache.MediaCache
 import app.mediator.CoreKit
 import app.settings.AppPreferences
@@ -47,7 +47,7 @@ abstract class BaseView @JvmOverloads constructor(context: Context, attrs: Attri
     val analyticsCenter: AnalyticsEventTracker get() = kit.getAnalyticsKit() as AnalyticsEventTracker
     val userInfo: UserInfo get() = kit.getProfileKit() as UserInfo
     val constant: Constant get() = kit.constant as Constant
-    val viewModelFactory: AppLogger get() = kit.appLogger
+    val viewModelFactory: BaseViewModelFactory get() = kit.viewModelFactory
     val imageLoader: ImageLoader get() = kit.imageLoader
     val mediaCacheCenter: MediaCache get() = kit.mediaCache
     val navigator: Navigator get() = kit.navigator as Navigator
