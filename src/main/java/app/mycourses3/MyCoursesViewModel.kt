@@ -17,7 +17,6 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import app.rx.livedata.toLiveData
-import kotlin.lazy
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesExerciseVocabularyData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesGrammarReminderData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesSpeakingsData

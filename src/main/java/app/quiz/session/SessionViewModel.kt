@@ -4,7 +4,6 @@ import app.base.ApiRequest
 import app.course.api.CourseSendAnswerRequest
 import app.course.CourseState
 import app.network.module.NetworkModule2
-import kotlin.lazy
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 
 /**
