@@ -20,7 +20,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         BaseBottomSheetDialog baseBottomSheetDialog = this.dialog;
         u58f.Ԭ(baseBottomSheetDialog, "this$0");
         baseBottomSheetDialog.onShown();
-        ea.u37f function0 = baseBottomSheetDialog.onCancelCallback;
+        ea.u37f function0 = baseBottomSheetDialog.onShowCallback;
         if (function0 != null) {
             function0.ކ();
         }
