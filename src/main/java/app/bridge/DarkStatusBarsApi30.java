@@ -4,7 +4,7 @@ import android.view.WindowInsetsController;
 
 public final class DarkStatusBarsApi30 {
     public static void setDarkStatusBars(WindowInsetsController windowInsetsController) {
-        // Clears the bit under mask 16 and leaves other appearance bits unchanged.
-        windowInsetsController.setSystemBarsAppearance(0, 16);
+        // Clears the light status bars bit (mask 8) and leaves other appearance bits unchanged.
+        windowInsetsController.setSystemBarsAppearance(0, 8);
     }
 }

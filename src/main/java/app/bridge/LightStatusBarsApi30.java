@@ -4,9 +4,9 @@ import android.view.WindowInsetsController;
 
 public final class LightStatusBarsApi30 {
     /**
-     * Sets the bit under mask 16 and leaves other appearance bits unchanged.
+     * Sets the light status bars bit (mask 8) and leaves other appearance bits unchanged.
      */
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        windowInsetsController.setSystemBarsAppearance(8, 8);
     }
 }
