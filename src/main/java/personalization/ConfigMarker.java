@@ -1,7 +1,10 @@
 package personalization;
 
+import org.json.JSONArray;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Receives the items of a legacy recommendation response.
  */
 public interface ConfigMarker {
+    void onComplete(JSONArray items);
 }

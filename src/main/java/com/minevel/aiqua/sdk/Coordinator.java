@@ -730,7 +730,7 @@ public class Coordinator {
                 if (param != null && param.has("items")) {
                     ret = param.optJSONArray("items");
                 }
-                throw new NullPointerException();
+                marker.onComplete(ret);
             }
         });
     }
