@@ -99,11 +99,10 @@ public class PushBooster {
     }
 
     public static void applyRemoteConfig(Context context, RemoteConfig remoteConfig) {
-        // Runs before the fields below are assigned, so it uses the values from the previous call.
-        rescheduleBoosterJob(context);
         pushBoosterEnabled = remoteConfig.getEnablePushBooster();
         fetchInterval = remoteConfig.getPbFetchInterval();
         maxCampaigns = remoteConfig.getPbMaxCampaigns();
+        rescheduleBoosterJob(context);
     }
     public static void processPushCampaigns(Context context, JSONObject jsonObject) {
         try {
