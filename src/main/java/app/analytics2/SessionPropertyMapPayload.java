@@ -24,12 +24,12 @@ public final class SessionPropertyMapPayload extends FrameBody {
         JSONObject propertiesJson = new JSONObject();
         JSONObject valuesJson = new JSONObject();
         if (properties != null) {
-            // Each property maps to a map of its values; one JSON object per value entry
+            // Each property maps to a map of its values; one JSON object per property
             for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
+                valuesJson = new JSONObject();
                 // Each property value must be a Map with String keys, or the casts throw
                 // ClassCastException.
                 for (Map.Entry valueEntry : (Set<Map.Entry>) ((Map) entry.getValue()).entrySet()) {
-                    valuesJson = new JSONObject();
                     valuesJson.put((String) valueEntry.getKey(), valueEntry.getValue());
                 }
                 propertiesJson.put((String) entry.getKey(), valuesJson);

@@ -8,6 +8,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import app.analytics2.SessionPropertyMapPayload
 import app.base.CoreApplication
 import app.mediator.CoreKit
 import app.network.error.ApiError
@@ -101,5 +102,13 @@ class AnalyticsTest {
         waitFor { backend.store.analyticsBatches.isNotEmpty() && poolSize() == 0 }
         val sent = backend.store.analyticsBatches.single().map { it.get("eventType").asString }
         assertEquals(listOf("screen:landing", "install", "screen:main").map { "${tracker.prefix}:$it" }, sent.takeLast(3))
+    }
+
+    @Test
+    fun sessionPropertiesKeepEachOfTheirOwnValues() {
+        val json = SessionPropertyMapPayload(hashMapOf("a" to hashMapOf("x" to 1, "y" to 2), "b" to hashMapOf<String, Int>())).toJson()
+        val properties = json.getJSONObject("fl.session.property")
+        assertEquals(2, properties.getJSONObject("a").length())
+        assertEquals(0, properties.getJSONObject("b").length())
     }
 }
