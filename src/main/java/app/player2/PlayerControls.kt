@@ -18,9 +18,6 @@ interface PlayerControls {
 
     fun getElapsedTime(): Long
 
-    /**
-     * Callers in this package read the returned Boolean as whether playback is active.
-     */
     fun setPlayWhenReady(playWhenReady: Boolean): Boolean
 
     fun seekToPosition(time: Long)

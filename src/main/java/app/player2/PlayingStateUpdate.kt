@@ -8,7 +8,7 @@ class PlayingStateUpdate(player: YouTubePlayerSupportBase) : Function0<Unit> {
 
     override fun invoke() {
         val player = player
-        val playing = player.setPlayWhenReady(false)
+        val playing = player.isPlaying()
         // Progress is updated only when the state changes, so repeated calls with the same result
         // do nothing.
         if (playing && player.playingState != PlayState.Playing) {
