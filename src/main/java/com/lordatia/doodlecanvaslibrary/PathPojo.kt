@@ -36,4 +36,18 @@ class PathPojo: Serializable, Parcelable
         return 0
     }
 
+    companion object CREATOR : Parcelable.Creator<PathPojo> {
+        override fun createFromParcel(parcel: Parcel): PathPojo {
+            return PathPojo(0).apply {
+                path = parcel.readSerializable() as SerializablePath
+                color = parcel.readInt()
+                strokeWidth = parcel.readFloat()
+            }
+        }
+
+        override fun newArray(size: Int): Array<PathPojo?> {
+            return arrayOfNulls(size)
+        }
+    }
+
 }
