@@ -2,7 +2,9 @@ package core
 
 abstract class SeverityOrdered : Comparable<SeverityOrdered> {
 
-    final override fun compareTo(other: SeverityOrdered): Int = Severity.ERROR.compareTo(Severity.ERROR)
+    abstract val severity: Severity
+
+    final override fun compareTo(other: SeverityOrdered): Int = severity.compareTo(other.severity)
 
 
 }
