@@ -26,7 +26,7 @@ public final class ReplyCountTransaction implements Realm.Transaction {
         int kind = this.kind;
         int id = this.id;
         // Kind 0 increments a comment's reply total. Any other kind writes a new ShortsExtraInfo
-        // for the id.
+        // for the id when none is stored.
         switch (kind) {
             case 0:
                 RealmQuery query = realm.where(PronunciationChallengeCommentExtraInfo.class);
@@ -40,8 +40,10 @@ public final class ReplyCountTransaction implements Realm.Transaction {
                 realm.insertOrUpdate(pronunciationChallengeCommentExtraInfo);
                 break;
             default:
-                // No stored shorts record is read here; every call passes a new one to realm.
-                realm.insertOrUpdate(new ShortsExtraInfo(id, 0, 0, false, false, false));
+                // A stored shorts record keeps its counts and flags.
+                if (RealmQueries.findByIntField(id, realm.where(ShortsExtraInfo.class), "id") == null) {
+                    realm.insertOrUpdate(new ShortsExtraInfo(id, 0, 0, false, false, false));
+                }
                 break;
         }
     }
