@@ -31,12 +31,16 @@ class JsonTokenizer(
                 val next = charReader.peekChar()
                 charReader.peeked = null
                 when {
-                    // A backslash keeps the following char as is; for example, \" adds a quote
-                    // without ending the string.
+                    // A backslash escape is decoded; for example, \" adds a quote without ending
+                    // the string, \n a newline and \u00e9 the char of those four hex digits.
                     next == '\\' -> {
                         val escaped = charReader.peekChar()
                         charReader.peeked = null
-                        contents.append(escaped)
+                        contents.append(when (escaped) {
+                            'n' -> '\n'; 't' -> '\t'; 'r' -> '\r'; 'b' -> '\b'; 'f' -> '\u000C'
+                            'u' -> String(CharArray(4) { charReader.peekChar().also { charReader.peeked = null } ?: throw JsonParseException("Unexpected end of data") }).toInt(16).toChar()
+                            else -> escaped
+                        })
                     }
                     next == '"' -> break
                     next == null -> throw JsonParseException("Unexpected end of data")
