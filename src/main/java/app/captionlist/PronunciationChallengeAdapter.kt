@@ -209,14 +209,14 @@ class PronunciationChallengeAdapter(
                 oldItem: PronunciationChallengeListData.Challenge,
                 newItem: PronunciationChallengeListData.Challenge,
             ): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
                 oldItem: PronunciationChallengeListData.Challenge,
                 newItem: PronunciationChallengeListData.Challenge,
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
 

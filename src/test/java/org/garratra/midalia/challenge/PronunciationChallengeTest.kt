@@ -2,6 +2,7 @@ package org.garratra.midalia.challenge
 
 import android.Manifest
 import app.callbacks2.ChallengeTabFragment
+import app.captionlist.PronunciationChallengeAdapter
 import pronunciation.challenge.ChallengeHeadHolder
 import android.media.MediaRecorder
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import org.garratra.mvvm.view.challenge.PronunciationChallengeCommentActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -92,6 +94,10 @@ class PronunciationChallengeTest {
         settle { challenges.scrollToPosition(1); (challenges.findViewHolderForAdapterPosition(1) as? ChallengeHeadHolder)?.itemView?.isLaidOut == true }
         val head = challenges.findViewHolderForAdapterPosition(1) as ChallengeHeadHolder
         assertTrue(head.itemView.height < challenges.height) // rows as tall as their content, not the list
+        // Listened once more, the challenge is the same row with changed content.
+        val listened = head.challenge!!.run { copy(totalListened = totalListened + 1) }
+        assertTrue(PronunciationChallengeAdapter.DIFF_CALLBACK.areItemsTheSame(head.challenge!!, listened))
+        assertFalse(PronunciationChallengeAdapter.DIFF_CALLBACK.areContentsTheSame(head.challenge!!, listened))
         head.viewBinding.rootLayout.performClick()
         var next: android.content.Intent? = null
         settle { started().also { next = it } != null }
