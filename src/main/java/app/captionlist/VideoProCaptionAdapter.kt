@@ -242,7 +242,7 @@ class VideoProCaptionAdapter(
         showOriginalText = show
         showGrammar = true
         // No payload is sent, so every row, the header included, takes the full bind path.
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**
