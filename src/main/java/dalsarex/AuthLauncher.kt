@@ -34,6 +34,9 @@ class AuthLauncher {
     val consumerSecret = consumerSecret ?: throw IllegalStateException("Please call setup method before this method call.")
     Intent().apply {
       action = Intent.ACTION_VIEW
+      // The consumer key and secret go to the Dalsarex app alone, never to another app that
+      // handles the URL.
+      setPackage("jp.dalsarex.android.app")
       putExtra("consumer_key", consumerKey)
       putExtra("consumer_secret", consumerSecret)
       data = Uri.parse(activity.getString(R.string.r4_host_url))
