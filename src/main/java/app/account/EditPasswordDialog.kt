@@ -58,9 +58,9 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
     override fun onStart() = super.onStart()
 
     override fun onCreate() {
-        // The ViewModel is scoped to the host activity, so it outlives this dialog and is the same
-        // instance for anything else using that activity as owner.
-        viewModel = ViewModelProvider(hostActivity!!, viewModelFactory)[EditPasswordViewModel::class.java]
+        // The ViewModel is scoped to this dialog, so a dialog opened again starts from a fresh check
+        // of the old password rather than the last one's result.
+        viewModel = ViewModelProvider(this, viewModelFactory)[EditPasswordViewModel::class.java]
     }
 
     override fun setupListeners() {
