@@ -74,8 +74,8 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
       notificationTime = viewBinding.timePicker.hour.toString() + ":" + (if (minuteSpinnerRestricted) minuteValues[minute] else "%02d".format(Locale.US, minute)) + ":00"
       viewModel.reset()
       viewModel.answers["notificationTime"] = notificationTime
-      // When notifications are already enabled, the flow advances at once. Otherwise only a
-      // granted request moves on to Hobby.
+      // When notifications are already enabled, or only turned off in the system settings, the
+      // flow advances at once. Otherwise it moves on to Hobby once the request is answered.
       if (NotificationUtils.areNotificationsEnabled(notificationManager)) {
         viewModel.stepState.value = OnboardingStep.Hobby
         viewModel.eventState.value = "hobby"
@@ -83,14 +83,15 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
         /** Request the notification permission */
         if (!rxPermissions.isGranted(android.Manifest.permission.POST_NOTIFICATIONS)) {
           rxPermissions.request(android.Manifest.permission.POST_NOTIFICATIONS)
-            .subscribe({ granted ->
-              if (granted) {
+            .subscribe({
                 viewModel.stepState.value = OnboardingStep.Hobby
                 viewModel.eventState.value = "hobby"
-              }
             },
               Functions.ON_ERROR_MISSING,
               Functions.EMPTY_ACTION)
+        } else {
+          viewModel.stepState.value = OnboardingStep.Hobby
+          viewModel.eventState.value = "hobby"
         }
       }
     }

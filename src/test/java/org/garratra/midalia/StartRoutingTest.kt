@@ -1,6 +1,9 @@
 package org.garratra.midalia
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
+import app.onboarding2.OnboardingTimeFragment
 import app.mediator.CoreKit
 import app.settings.AppPreferences
 import org.garratra.application.MidaLiaApplication
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import steps.OnboardingStep
 import java.time.Duration
 
 /** The splash routes a new user to onboarding, one who finished it to sign-in, a signed-in one to main. */
@@ -69,5 +73,23 @@ class StartRoutingTest {
         screen.pause().stop().restart().start().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(R.id.practiceTab, main.viewBinding.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun theReminderTimeMovesOnToTheHobbiesWithNotificationsTurnedOff() {
+        // Turned off in the system settings, and the permission refused when asked, or given before.
+        for (given in listOf(false, true)) {
+            if (given) shadowOf(MidaLiaApplication.instance).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+            onboarding.viewModel.stepLiveData.value = OnboardingStep.Time
+            val time = onboarding.supportFragmentManager.fragments.filterIsInstance<OnboardingTimeFragment>().single()
+            shadowOf(time.notificationManager).setNotificationsEnabled(false)
+            time.viewBinding.thirdLayout.performClick()
+            if (!given) {
+                waitFor("the permission request") { shadowOf(onboarding).lastRequestedPermission != null }
+                shadowOf(onboarding).lastRequestedPermission.let { onboarding.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)) }
+            }
+            waitFor("the hobbies") { onboarding.viewModel.stepLiveData.value == OnboardingStep.Hobby }
+        }
     }
 }
