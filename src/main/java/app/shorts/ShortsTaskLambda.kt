@@ -34,13 +34,10 @@ internal class ShortsTaskLambda(val target: Any, val lambdaId: Int, val arg: Any
           if (!manager.callbacks.isEmpty()) {
             // Walk backwards and drop the first matching entry
             for (i in manager.callbacks.size - 1 downTo 0) {
-              // An entry is removed only when it is the same object as listener and it also refers
-              // to listener. At most one entry goes.
-              if (manager.callbacks[i] === listener) {
-                if ((manager.callbacks[i] as WeakReference<*>).get() === listener) {
-                  manager.callbacks.removeAt(i)
-                  break
-                }
+              // An entry is removed when it refers to listener. At most one entry goes.
+              if ((manager.callbacks[i] as WeakReference<*>).get() === listener) {
+                manager.callbacks.removeAt(i)
+                break
               }
             }
           }
