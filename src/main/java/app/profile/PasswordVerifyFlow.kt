@@ -1,5 +1,6 @@
 package app.profile
 
+import android.net.Uri
 import app.base.ApiRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -14,7 +15,7 @@ class PasswordVerifyFlow(
 ) : () -> Disposable {
     override fun invoke(): Disposable {
         val constant = ApiRequest.constants as Constant
-        val url = constant.getAccountUrl().trimEnd('/') + "/" + constant.v2b3a3f7a09730af5(constant.context)
+        val url = Uri.parse(constant.getAccountUrl()).buildUpon().appendEncodedPath(constant.v2b3a3f7a09730af5(constant.context)).build().toString()
         return ApiRequest.getAppComponent().userApi.verifyOldPassword(url, ApiRequest.params(null), mapOf("password" to password))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
