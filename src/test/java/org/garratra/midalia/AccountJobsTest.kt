@@ -12,6 +12,7 @@ import com.canhub.cropper.CropImage
 import java.io.File
 import java.io.ByteArrayOutputStream
 import org.garratra.mvvm.view.account.AccountActivity
+import app.account.EditPasswordDialog
 import org.garratra.mvvm.view.account.EditProfileActivity
 import app.settings.AppPreferences
 import backend.Backend
@@ -152,5 +153,27 @@ class AccountJobsTest {
         // The account page shows the picture the backend now serves for the account.
         val avatar = Robolectric.buildActivity(AccountActivity::class.java).setup().get().viewBinding.ivAvatar
         waitFor("the picture") { (avatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+    }
+
+    @Test
+    fun theEditPasswordDialogOpenedAgainAsksForTheCurrentPasswordAgain() {
+        backend.store.addAccount("eve@example.com", "secret5", "Eve", null, null)
+        signIn("eve@example.com", "secret5")
+        waitFor("the sign-in") { app.userInfo.isLoggedIn() }
+
+        // The current password is checked, which leads to the new password's step; the dialog is then closed.
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val dialog = { account.supportFragmentManager.fragments.filterIsInstance<EditPasswordDialog>().firstOrNull() }
+        waitFor("the password dialog") { account.viewBinding.clEditPassword.performClick(); dialog()?.dialog?.isShowing == true }
+        dialog()!!.binding.oldPasswordInput.setText("secret5")
+        dialog()!!.binding.btnNext.performClick()
+        waitFor("the new password step") { dialog()!!.binding.flEnterNewPassword.visibility == View.VISIBLE }
+        dialog()!!.binding.tvBack.performClick()
+        waitFor("the dialog closed") { dialog() == null }
+
+        // Opened again, it starts from the current password's check.
+        waitFor("the password dialog again") { account.viewBinding.clEditPassword.performClick(); dialog()?.dialog?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE to View.GONE, dialog()!!.binding.flUserVerification.visibility to dialog()!!.binding.flEnterNewPassword.visibility)
     }
 }
