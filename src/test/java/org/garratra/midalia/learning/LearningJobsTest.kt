@@ -261,7 +261,10 @@ class LearningJobsTest {
         // The dictation quiz of the saved words: the first one typed wrongly (reversed), the other right.
         practice.viewBinding.clReviewText.tap()
         app.next(SelectTextIxreLiaTypeActivity::class.java).viewBinding.btnListenEngAndSpell.tap()
-        val activity = app.next(TextIxreLiaActivity::class.java)
+        // The picker (at its task's root here) closes under the exam: no main screen is opened over it.
+        val started = generateSequence { shadowOf(MidaLiaApplication.instance).nextStartedActivity }.toList()
+        assertEquals(listOf(TextIxreLiaActivity::class.java.name), started.map { it.component?.className })
+        val activity = Robolectric.buildActivity(TextIxreLiaActivity::class.java, started.single()).setup().get()
         val quiz = activity.binding.examView
         settle { quiz.questionList.isNotEmpty() }
         assertEquals(2, quiz.questionList.size)

@@ -26,13 +26,13 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
         viewBinding.btnReadEngSelectChinese.throttleClicksDefault {
 
             // Each exam button does three steps in the same order: open its mode, report that same
-            // mode, then close this picker.
+            // mode, then close this picker. The exam stays in the task, so no main screen is needed.
             navigator.openTextIxreLia(
                 this,
                 reviewBookId,
                 TextIxreLiaActivity.ExamType.SelectionReadingEnglishSelectingChinese)
             trackExamSelection(this, TextIxreLiaActivity.ExamType.SelectionReadingEnglishSelectingChinese)
-            closeActivity()
+            ActivityUtils.finishWithSlideLeft(this)
         }
 
         viewBinding.btnReadChineseSelectEng.throttleClicksDefault {
@@ -41,7 +41,7 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
                 reviewBookId,
                 TextIxreLiaActivity.ExamType.SelectionReadingChineseSelectingEnglish)
             trackExamSelection(this, TextIxreLiaActivity.ExamType.SelectionReadingChineseSelectingEnglish)
-            closeActivity()
+            ActivityUtils.finishWithSlideLeft(this)
         }
 
         viewBinding.btnListenEngAndSelect.throttleClicksDefault {
@@ -51,7 +51,7 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
                 reviewBookId,
                 TextIxreLiaActivity.ExamType.SelectionListeningWordSelectingWord)
             trackExamSelection(this, TextIxreLiaActivity.ExamType.SelectionListeningWordSelectingWord)
-            closeActivity()
+            ActivityUtils.finishWithSlideLeft(this)
         }
 
         viewBinding.btnListenEngAndSpell.throttleClicksDefault {
@@ -62,7 +62,7 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
                 TextIxreLiaActivity.ExamType.DictationListeningWordTypingWord
             )
             trackExamSelection(this, TextIxreLiaActivity.ExamType.DictationListeningWordTypingWord)
-            closeActivity()
+            ActivityUtils.finishWithSlideLeft(this)
         }
 
         viewBinding.btnComprehensiveExam.throttleClicksDefault {
@@ -73,7 +73,7 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
                 TextIxreLiaActivity.ExamType.ComprehensiveExam
             )
             trackExamSelection(this, TextIxreLiaActivity.ExamType.ComprehensiveExam)
-            closeActivity()
+            ActivityUtils.finishWithSlideLeft(this)
         }
     }
 
