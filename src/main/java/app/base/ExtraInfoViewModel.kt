@@ -1,6 +1,7 @@
 package app.base
 
 import android.util.SparseArray
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Observer
 import app.caption.CaptionModule
@@ -106,7 +107,7 @@ open class ExtraInfoViewModel : ViewModel() {
 
     fun observeCaptionSaved(id: Int, coreActivity: BaseActivity<*>, callback: (CoreCaptionExtraInfoEntity) -> Unit) = observeCaption(id, coreActivity, callback)
 
-    fun observeCaption(id: Int, coreActivity: BaseActivity<*>, callback: (CoreCaptionExtraInfoEntity) -> Unit) {
+    fun observeCaption(id: Int, coreActivity: LifecycleOwner, callback: (CoreCaptionExtraInfoEntity) -> Unit) {
         val holder = when {
             captionCache.indexOfKey(id) >= 0 -> captionCache[id]
             else -> {

@@ -115,11 +115,11 @@ class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>()
                 }
                 // -- prepare status
                 if (captionLine.originalText != null) {
-                    // The host activity is the lifecycle owner, so the save and review buttons
-                    // follow the stored saved flag while it is alive.
+                    // The dialog is the lifecycle owner, so the save and review buttons follow
+                    // the stored saved flag of this line only until the dialog is dismissed.
                     viewModel.observeCaption(
                         captionLine.originalText!!.id,
-                        baseActivity!!,
+                        this,
                         CaptionSavedObserver(this)
                     )
                 }
