@@ -42,10 +42,10 @@ class ShortsVideoListAdapter(
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ShortsVideoListData.Data>() {
             override fun areItemsTheSame(oldItem: ShortsVideoListData.Data, newItem: ShortsVideoListData.Data): Boolean {
-                return oldItem == newItem
+                return oldItem.youtubeId == newItem.youtubeId
             }
             override fun areContentsTheSame(oldItem: ShortsVideoListData.Data, newItem: ShortsVideoListData.Data): Boolean {
-                return oldItem.youtubeId == newItem.youtubeId
+                return oldItem == newItem
             }
         }
     }

@@ -21,6 +21,8 @@ import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import org.garratra.mvvm.view.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -65,6 +67,10 @@ class ShortsFeedTest {
         (pages.findViewHolderForAdapterPosition(1) as ShortVideoViewHolder).viewBinding.viewCollect.performClick()
         // (the save's answer, not its loading state: the saved list is asked for once it is saved)
         settle { ViewModelProvider(feed)[ShortsFeedViewModel2::class.java].favoriteResults.value is Result.Success }
+        // Saved, the short is the same row with changed content.
+        val savedShort = next.copy(userFavorite = !next.userFavorite)
+        assertTrue(ShortsVideoListAdapter.DIFF_CALLBACK.areItemsTheSame(next, savedShort))
+        assertFalse(ShortsVideoListAdapter.DIFF_CALLBACK.areContentsTheSame(next, savedShort))
 
         feed.shortsFragment.viewBinding.tvSavedLists.performClick()
         val saved = Robolectric.buildActivity(ShortsSavedListsActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
