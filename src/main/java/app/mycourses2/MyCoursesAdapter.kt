@@ -112,9 +112,9 @@ class MyCoursesAdapter(val onRetry: () -> Unit) : DiffListAdapter<Course, Recycl
 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Course>() {
-            override fun areItemsTheSame(oldItem: Course, newItem: Course): Boolean = oldItem == newItem
+            override fun areItemsTheSame(oldItem: Course, newItem: Course): Boolean = oldItem.id == newItem.id
 
-            override fun areContentsTheSame(oldItem: Course, newItem: Course): Boolean = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Course, newItem: Course): Boolean = oldItem == newItem
         }
     }
 }

@@ -29,6 +29,7 @@ import org.garratra.mvvm.view.hero.course.MyCourseCardView
 import org.garratra.mvvm.view.hero.course.question.CourseVideoActivity
 import androidx.lifecycle.ViewModelProvider
 import app.mycourses.MyCoursesFragment
+import app.mycourses2.MyCoursesAdapter
 import app.mycourses.MyCoursesVocabularyFragment
 import app.mycourses.MyCoursesAiSummaryFragment
 import app.helper.CenteredImageSpan
@@ -68,6 +69,7 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -376,6 +378,11 @@ class LearningJobsTest {
         settle { (courses.adapter?.itemCount ?: 0) > 0 }
         // The finished lesson tapped in the list (as laid out on the screen) opens its four tabs; a word of its vocabulary its definition.
         settle { courses.viewBinding.recyclerView.findViewHolderForAdapterPosition(0) is CourseViewHolder }
+        // Graded anew, the course is the same row with changed content.
+        val course = courses.adapter!!.currentList!![0]!!
+        val graded = course.copy(courseGrading = course.courseGrading + "+")
+        assertTrue(MyCoursesAdapter.diffCallback.areItemsTheSame(course, graded))
+        assertFalse(MyCoursesAdapter.diffCallback.areContentsTheSame(course, graded))
         (courses.viewBinding.recyclerView.findViewHolderForAdapterPosition(0) as CourseViewHolder).viewBinding.infoLayout.tap()
         val lesson = app.next(MyCoursesTabActivity::class.java)
         assertEquals(4, lesson.viewBinding.tabLayout.tabCount)
