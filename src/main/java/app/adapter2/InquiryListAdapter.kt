@@ -32,19 +32,19 @@ class InquiryListAdapter(val onRetry: () -> Unit) :
 
     companion object {
         /**
-         * Items match only when they are equal as a whole. Their contents then count as unchanged
-         * when the ids agree.
+         * Items match when their ids agree. Their contents then count as unchanged only when they
+         * are equal as a whole.
          */
         val DIFF_CALLBACK: DiffUtil.ItemCallback<InquiryData.Data> =
             object : DiffUtil.ItemCallback<InquiryData.Data>() {
                 // DiffUtil calls this method to determine whether two objects represent the same Item.
                 override fun areItemsTheSame(oldItem: InquiryData.Data, newItem: InquiryData.Data): Boolean {
-                    return oldItem == newItem
+                    return oldItem.id == newItem.id
                 }
 
                 // Called to check whether two items have the same data.
                 override fun areContentsTheSame(oldItem: InquiryData.Data, newItem: InquiryData.Data): Boolean {
-                    return oldItem.id == newItem.id
+                    return oldItem == newItem
                 }
             }
     }
