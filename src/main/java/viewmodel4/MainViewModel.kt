@@ -19,10 +19,10 @@ class MainViewModel : AccountManager2() {
     }
 
     val listState by lazy {
-        repository.cardsState.toLiveData(owner)
+        repository.listState.toLiveData(owner)
     }
 
     val cardsState by lazy {
-        repository.listState.toLiveData(owner)
+        repository.cardsState.toLiveData(owner)
     }
 }
