@@ -3,6 +3,7 @@ package org.garratra.midalia
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import backend.Support
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.learning.SignedIn
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Screens that open only by their intents: the suggestion report, the profile form, a caption line's recording, the caption review exam's tutorial. */
@@ -55,6 +57,13 @@ class IntentScreensTest {
         form.viewBinding.tvIconSave.performClick()
         waitFor("the saved profile") { user.account.birthday == "1990-05-07" && !form.viewBinding.tvIconSave.isShown }
         assertEquals("Lea" to "female", user.account.name to user.account.gender)
+        // A cleared name is refused: the label's placeholder is not sent as the new name. The save icon takes a
+        // second tap once its click throttle (500 ms on RxJava's real clock) has passed.
+        form.viewBinding.etNickname.setText("")
+        Thread.sleep(600)
+        form.viewBinding.tvIconSave.performClick()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals("Lea", user.account.name)
 
         // The recording screen shows its caption line once the video and the line's analysis info come in.
         val recording = open(CaptionRecordingActivity::class.java, Intent(app, CaptionRecordingActivity::class.java)

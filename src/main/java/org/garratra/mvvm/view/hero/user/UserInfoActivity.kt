@@ -422,14 +422,14 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     /**
      * This hides the keyboard as a side effect. It returns false without a message when nothing
-     * changed, and with a message when the nickname label is empty.
+     * changed, and with a message when the nickname field is blank (the label then shows its placeholder).
      */
     fun isReadyToSave(): Boolean {
         viewBinding.etNickname.setKeyboardVisible(false)
 
         return when {
             isNameSame() && isBirthdaySame() && isGenderSame() && isAvatarSame() -> false
-            viewBinding.tvNickname.text.toString().isEmpty() -> {
+            viewBinding.etNickname.text.toString().trim().isEmpty() -> {
                 snackbarHelper.showSnackbar(
                     viewBinding.flRoot,
                     ContextUtils.getContext().getString(R.string.activity_user_info_error_nickname)
