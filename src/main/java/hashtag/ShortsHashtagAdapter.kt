@@ -26,11 +26,11 @@ class ShortsHashtagAdapter(
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Data>() {
             override fun areItemsTheSame(oldItem: Data, newItem: Data): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: Data, newItem: Data): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }
