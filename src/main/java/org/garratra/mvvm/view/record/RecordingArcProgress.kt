@@ -484,8 +484,8 @@ class RecordingArcProgress @JvmOverloads constructor(context: Context, attrs: At
     private fun updateRectBounds(rect: RectF) {
         rect.left = paddingLeft + insetPadding
         rect.top = paddingTop + insetPadding
-        rect.right =    viewWidth - paddingRight + insetPadding
-        rect.bottom =   viewHeight - paddingBottom + insetPadding
+        rect.right =    viewWidth - paddingRight - insetPadding
+        rect.bottom =   viewHeight - paddingBottom - insetPadding
     }
 
     override fun onSaveInstanceState(): Parcelable {
