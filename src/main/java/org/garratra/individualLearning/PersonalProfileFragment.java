@@ -239,6 +239,10 @@ public class PersonalProfileFragment extends BaseFragment {
 	public void onSaveInstanceState (Bundle outState) {
 		super.onSaveInstanceState(outState);
 		
+		// Before the profile has arrived nothing is saved, so a re-created fragment fetches it.
+		if (ppInfo == null)
+			return;
+		
 		outState.putParcelable(KEY_PP_CONTENT, ppInfo);
 		// This cast holds because movieList is only ever set to a new ArrayList or to the list
 		// returned by getParcelableArrayList.
