@@ -809,7 +809,7 @@ public class ActivitySocialVideoQADetail extends Activity {
             Log.i("proccessActivityResult", "lastAvatar:" + lastAvatar);
 
             if (voted != videoItem.isVoted()) {
-                videoItem.setVoteCount(videoItem.getVoteCount() + (videoItem.isVoted() ? 1 : -1));
+                videoItem.setVoteCount(videoItem.getVoteCount() + (voted ? 1 : -1));
                 videoItem.setVoted(voted);
                 ImageLoaderHelper.getInstance().displayImage("drawable://" + (videoItem.isVoted() ? R.mipmap.bq : R.mipmap.br), voteIcon);
                 adapter.notifyItemChanged(0);
