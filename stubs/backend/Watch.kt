@@ -292,9 +292,9 @@ object Watch {
         return History.learningDays(call, java.time.ZoneOffset.UTC).keys.filter { !it.isBefore(start) && !it.isAfter(end) }.map { mapOf("finishedDate" to it.toString()) }
     }
 
-    /** The daily picks: the first three videos, each opened in the app. */
+    /** The daily picks: the first three videos, each opened in the app, until this time tomorrow. */
     private fun dailyPicks(call: Call): List<Map<String, Any>> = call.backend.store.videos.take(3).mapIndexed { at, video ->
-        mapOf("id" to at + 1, "endAtMillisecond" to 0, "imageUrl" to call.backend.baseUrl + video.get("imageUrl").asString, "language" to "enUS",
+        mapOf("id" to at + 1, "endAtMillisecond" to System.currentTimeMillis() + 86_400_000L, "imageUrl" to call.backend.baseUrl + video.get("imageUrl").asString, "language" to "enUS",
             "sequence" to (at + 1).toString(), "startAt" to 0, "targetId" to video.get("id").asInt, "targetUrl" to "", "title" to video.get("title").asString,
             "type" to "video", "openInApp" to true)
     }

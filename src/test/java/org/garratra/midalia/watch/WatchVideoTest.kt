@@ -85,6 +85,14 @@ class WatchVideoTest {
     }
 
     @Test
+    fun theWatchTabShowsTheDailyPicksWithTheirEndTimes() {
+        signIn()
+        val watch = Robolectric.buildActivity(MainActivity::class.java).setup().get().watchFragment
+        waitFor("the daily picks") { watch.evraNorBlock?.items?.isNotEmpty() == true }
+        assertTrue(watch.evraNorBlock!!.items!!.all { it.endAt > System.currentTimeMillis() })
+    }
+
+    @Test
     fun aVideoShowsItsCaptionLinesInBothLanguagesAndRepeatsALine() {
         signIn()
         val activity = openVideo()

@@ -23,7 +23,7 @@ data class EvraNorData(
             @SerializedName("id")
             val id: Int,
             @SerializedName("endAtMillisecond")
-            val endAt: Int,
+            val endAt: Long,
             @SerializedName("imageUrl")
             val imageUrl: String,
             @SerializedName("labelText")
