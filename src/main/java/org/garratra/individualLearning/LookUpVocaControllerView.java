@@ -191,10 +191,10 @@ public class LookUpVocaControllerView extends FrameLayout {
             mShowing = true;
         }
         Message msg = mHandler.obtainMessage(FADE_OUT);
-        // A timeout of 0 keeps the overlay up until hide() is called. Otherwise any pending
-        // FADE_OUT is removed first, so only one is ever queued.
+        // Any pending FADE_OUT is removed first, so at most one is ever queued. A timeout of 0
+        // keeps the overlay up until hide() is called.
+        mHandler.removeMessages(FADE_OUT);
         if (timeout != 0) {
-            mHandler.removeMessages(FADE_OUT);
             mHandler.sendMessageDelayed(msg, timeout);
         }
 

@@ -158,11 +158,11 @@ public class YoutubeVocaControllerView extends FrameLayout {
             mShowing = true;
         }
 
-        // A timeout of 0 keeps the view until hide(). Otherwise any pending fade-out is replaced,
-        // so the countdown restarts: show at 0 ms and again at 2000 ms hides at 4800 ms.
+        // Any pending fade-out is dropped. A timeout of 0 keeps the view until hide(); any other
+        // restarts the countdown: show at 0 ms and again at 2000 ms hides at 4800 ms.
         Message msg = mHandler.obtainMessage(FADE_OUT);
+        mHandler.removeMessages(FADE_OUT);
         if (timeout != 0) {
-            mHandler.removeMessages(FADE_OUT);
             mHandler.sendMessageDelayed(msg, timeout);
         }
     }
