@@ -10,6 +10,7 @@ import org.garratra.mvvm.view.EnglishLevelTestAndPlanSetUpWebActivity
 import org.garratra.mvvm.view.InternalWebView
 import org.garratra.mvvm.view.review.exam.RalmeBexExamActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import android.view.View
 import app.hero.tab.HomeTabFragment
 import app.dialog3.CourseSearchDialog
@@ -209,6 +210,30 @@ class LearningJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(matching.viewBinding.actionButton.isEnabled)
     }
+
+    /**
+     * Lesson 2's review section, its pair matched and sent five seconds on: the time spent goes into the
+     * answer's analytics event and to the server's learning time.
+     */
+    @Test
+    fun aReviewAnswerReportsTheTimeSpentOnIt() {
+        val outline = openCourseFromItsTab(1)
+        ViewItemCourseOutlineBinding.bind(outline.binding.firstLinearLayout.getChildAt(5)).contentLayout.tap()
+        val matching = app.next(CourseVideoActivity::class.java).viewBinding.reviewView.viewBinding.reviewVocabularyMatching
+        val cards = matching.viewBinding.recyclerView
+        settle { matching.isShown && cards.findViewHolderForAdapterPosition(1) != null }
+        (cards.findViewHolderForAdapterPosition(0) as ReviewVocabularyMatchingViewHolder).viewBinding.contentLayout.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        (cards.findViewHolderForAdapterPosition(1) as ReviewVocabularyMatchingViewHolder).viewBinding.contentLayout.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        matching.viewBinding.actionButton.tap()
+        settle { backend.Courses.progress(app.account).seconds.get() >= 5 }
+        assertTrue(lastLearnedTime() >= 5)
+    }
+
+    /** The time spent (seconds) that the last course answer's analytics event carries. */
+    private fun lastLearnedTime() =
+        org.json.JSONObject(ShadowLog.getLogsForTag("value").map { it.msg }.last { "learned_time" in it }).getInt("learned_time")
 
     /**
      * A tester's request dialog on the course outline lists the lesson's questions, a row each; closed and

@@ -190,7 +190,6 @@ class CourseReviewVocabularyMatchingView(
                 is Result.Success<*> -> {
                     (it.value as CourseSendAnswerResultData).data.run {
                         loadingDialog?.dismiss()
-                        learningTimerCenter.learningTime = DEFAULT_VALUE
                         analyticsCenter.clickCourseQuestion(
                             skeletonId,
                             sectionMode!!.key,
@@ -200,6 +199,7 @@ class CourseReviewVocabularyMatchingView(
                             null
                         )
                         resetLearningTimer()
+                        learningTimerCenter.learningTime = DEFAULT_VALUE
                         // The reward listener runs only when exp is above 0. This throws if
                         // reviewVocabularyMatching is null.
                         if (reviewVocabularyMatching!!.exp > DEFAULT_VALUE) {
