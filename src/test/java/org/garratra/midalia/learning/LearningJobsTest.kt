@@ -145,9 +145,12 @@ class LearningJobsTest {
         vocabulary.viewBinding.button2.tap()
         val words = video.viewBinding.vocabularyView.viewBinding.exerciseView
         settle { words.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         words.viewBinding.button.tap()
 
         settle { video.viewBinding.usageView.visibility == View.VISIBLE }
+        // The word list's answer event carries the five seconds spent on it.
+        assertTrue(lastLearnedTime() >= 5)
         val usage = video.viewBinding.usageView.viewBinding.choiceView
         usage.viewBinding.optionsView.viewBinding.choiceTwo.viewBinding.rootView.tap()
         usage.viewBinding.firstButton.tap()

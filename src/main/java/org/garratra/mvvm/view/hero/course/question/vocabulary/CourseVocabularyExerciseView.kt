@@ -75,7 +75,6 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                 is Result.Success<*> -> {
                     val data = (it.value as CourseSendAnswerResultData).data
                     loadingDialog?.dismiss()
-                    learningTimerCenter.learningTime = 0
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
                         sectionMode!!.key,
@@ -85,6 +84,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                         null
                     )
                     resetLearningTimer()
+                    learningTimerCenter.learningTime = 0
 
                     // A successful response without exerciseVocabularyListPage throws here. The
                     // answer-correct callback fires only when exp is positive.
