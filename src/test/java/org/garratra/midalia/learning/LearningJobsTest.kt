@@ -25,6 +25,7 @@ import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
 import org.garratra.midalia.settle
 import org.garratra.mvvm.view.aitutor.AiTutorWebActivity
+import org.garratra.mvvm.view.hero.course.CourseInquiryActivity
 import org.garratra.mvvm.view.hero.course.CourseOutlineActivity
 import org.garratra.mvvm.view.hero.course.MyCourseCardView
 import org.garratra.mvvm.view.hero.course.question.CourseVideoActivity
@@ -237,6 +238,26 @@ class LearningJobsTest {
     /** The time spent (seconds) that the last course answer's analytics event carries. */
     private fun lastLearnedTime() =
         org.json.JSONObject(ShadowLog.getLogsForTag("value").map { it.msg }.last { "learned_time" in it }).getInt("learned_time")
+
+    /**
+     * Ask-a-teacher: the first type picked from its list (the entry the list starts on), a subject and a
+     * question; the question is sent and the screen closes.
+     */
+    @Test
+    fun anInquiryOfTheFirstTypeIsSent() {
+        app.signIn()
+        val inquiry = Robolectric.buildActivity(CourseInquiryActivity::class.java,
+            Intent(MidaLiaApplication.instance, CourseInquiryActivity::class.java).putExtra("intent_course_id", 1)).setup().get()
+        // What the type list's dropdown does with the entry tapped (as a device does it: the entry
+        // already selected calls no listener).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try { inquiry.binding.spinnerInquiryType.setSelection(0) } finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
+        inquiry.binding.etInquirySubject.setText("Linking words")
+        inquiry.binding.etInquiryDescription.setText("When is 'whereas' used?")
+        inquiry.binding.tvSend.tap()
+        settle { inquiry.isFinishing }
+        assertEquals("When is 'whereas' used?", backend.Courses.inquiries.getValue(app.account).single().messages.single().second)
+    }
 
     /**
      * A tester's request dialog on the course outline lists the lesson's questions, a row each; closed and

@@ -227,11 +227,9 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                 } else {
                     viewBinding.flAddPhotoArea.setVisible(false)
                 }
-                // The first selection comes from the spinner's initial layout and is not shown
-                if (isSpinnerInitialized) viewBinding.tvInquiryType.text = inquiryTypes!![position]
-                // Set after the check so only the first callback is skipped. Until the user picks,
-                // tvInquiryType stays empty and send flags it as missing, so no type is submitted
-                // by default.
+                // The first selection comes from the spinner's initial layout and is shown too:
+                // picking the entry already selected fires no callback, so it would never show.
+                viewBinding.tvInquiryType.text = inquiryTypes!![position]
                 isSpinnerInitialized = true
             }
             override fun onNothingSelected(parent: AdapterView<*>) {}
