@@ -7,8 +7,7 @@ class FeaturedVocabularyListener(
 ) : Lambda<Unit>(1), Function1<String, Unit> {
 
     /**
-     * The featured word is searched within this video; the search always opens with reading
-     * mode set true.
+     * The featured word is searched within this video, with the video's current reading mode.
      */
     override fun invoke(word: String) {
         videoActivity.analytics.logWithDefaults(
@@ -18,12 +17,12 @@ class FeaturedVocabularyListener(
         )
 
         // Fails fast when the reading mode has no value yet
-        videoActivity.viewModel.isReadingMode.value!!
+        val isReadingMode = videoActivity.viewModel.isReadingMode.value!!
         videoActivity.openSearch(
             fromPageName = videoActivity.screenName,
             query = word,
             videoId = videoActivity.videoId,
-            isReadingMode = true
+            isReadingMode = isReadingMode
         )
     }
 }

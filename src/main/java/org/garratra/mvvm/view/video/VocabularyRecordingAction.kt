@@ -7,8 +7,7 @@ class VocabularyRecordingAction(
 ) : Lambda<Unit>(2), Function2<String, Int, Unit> {
 
     /**
-     * Searches for query at position; the search always opens with reading mode set
-     * true.
+     * Searches for query at position, with the video's current reading mode.
      */
     override fun invoke(query: String, position: Int) {
         videoActivity.analytics.logWithDefaults(
@@ -18,12 +17,12 @@ class VocabularyRecordingAction(
         )
 
         // Fails fast when the reading mode has no value yet
-        videoActivity.viewModel.isReadingMode.value!!
+        val isReadingMode = videoActivity.viewModel.isReadingMode.value!!
         videoActivity.openSearch(
             fromPageName = videoActivity.screenName,
             query = query,
             position = position,
-            isReadingMode = true
+            isReadingMode = isReadingMode
         )
     }
 }
