@@ -192,7 +192,7 @@ class LearningJobsTest {
     /**
      * Lesson 2's review section, opened from its row of the outline: its word and its meaning tapped, the
      * meaning tapped again before the pair's check (half a second later) is not taken; the pair checked,
-     * the answer can be sent.
+     * the answer can be sent, and its time spent is reported.
      */
     @Test
     fun aReviewPairTappedAgainBeforeItsCheckIsCheckedOnce() {
@@ -213,22 +213,7 @@ class LearningJobsTest {
         card(1).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(matching.viewBinding.actionButton.isEnabled)
-    }
-
-    /**
-     * Lesson 2's review section, its pair matched and sent five seconds on: the time spent goes into the
-     * answer's analytics event and to the server's learning time.
-     */
-    @Test
-    fun aReviewAnswerReportsTheTimeSpentOnIt() {
-        val outline = openCourseFromItsTab(1)
-        ViewItemCourseOutlineBinding.bind(outline.binding.firstLinearLayout.getChildAt(5)).contentLayout.tap()
-        val matching = app.next(CourseVideoActivity::class.java).viewBinding.reviewView.viewBinding.reviewVocabularyMatching
-        val cards = matching.viewBinding.recyclerView
-        settle { matching.isShown && cards.findViewHolderForAdapterPosition(1) != null }
-        (cards.findViewHolderForAdapterPosition(0) as ReviewVocabularyMatchingViewHolder).viewBinding.contentLayout.tap()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        (cards.findViewHolderForAdapterPosition(1) as ReviewVocabularyMatchingViewHolder).viewBinding.contentLayout.tap()
+        // Sent five seconds on, the time spent goes into the answer's analytics event and to the server's learning time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         matching.viewBinding.actionButton.tap()
         settle { backend.Courses.progress(app.account).seconds.get() >= 5 }
