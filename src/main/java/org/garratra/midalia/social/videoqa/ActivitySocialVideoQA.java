@@ -95,6 +95,8 @@ public class ActivitySocialVideoQA extends Activity {
      * here, in loadData and in the load callback.
      */
     int mode = 0;
+    /** The mode loadData last started a load for; the load callback stores its result under it. */
+    int loadMode = 0;
 
     ArrayList<SocialListVideoQAItem> latestItems;
     ArrayList<SocialListVideoQAItem> hotItems;
@@ -273,10 +275,10 @@ public class ActivitySocialVideoQA extends Activity {
                 Log.i("OnLoad", String.valueOf(retCode));
                 scrollListener.reset();
 
-                // Results are stored under the mode active when this callback runs, which may
-                // differ from the mode when the load began.
+                // Results are stored under the mode the load began for, which may differ from the
+                // mode shown now; then the shown list is left as it is.
                 ArrayList<SocialListVideoQAItem> nowItems;
-                switch (mode) {
+                switch (loadMode) {
                     case 0:
                         latestItems = items;
                         nowItems = latestItems;
@@ -293,6 +295,9 @@ public class ActivitySocialVideoQA extends Activity {
                         latestItems = items;
                         nowItems = latestItems;
                         break;
+                }
+                if (loadMode != mode) {
+                    return;
                 }
 
                 // -2 removes the footer and -1 keeps it, so its next bind retries. 0 shows a toast
@@ -482,6 +487,7 @@ public class ActivitySocialVideoQA extends Activity {
     private void loadData(String name, boolean loadMore) {
         Log.i("loadData", "name:" + name);
         adapter.hasMore = true;
+        loadMode = mode;
         switch (mode) {
             case 0:
                 listLoader.load(latestItems, loadMore);
