@@ -292,9 +292,9 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
 //ActivityResult
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled picks or results without data leave the current photo unchanged.
+        // Cancelled picks leave the current photo unchanged. A camera result carries no data, so
+        // the picker is handed the result either way.
         if (resultCode != Activity.RESULT_OK) return
-        data ?: return
         imageChooser!!.handleActivityResult(requestCode, resultCode, data,
             this, object : DefaultCallback() {
                 override fun onMediaFilesPicked(imageFiles: Array<MediaFile>,
