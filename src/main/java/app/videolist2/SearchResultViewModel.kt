@@ -1,23 +1,30 @@
 package app.videolist2
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.paging.PagedList
 import app.analysis.SearchActionDispatcher
 import app.analysis.SearchItemTagSelector
 import app.analysis.SearchItemTextSelector
 import app.analysis.TagLimits
+import app.paging.LoadState
 import app.ui.common.ActivityActionLambda
 import base.AccountManager2
 import k0.u52c
 import k0.u52f
 import listing.PagingResult
 import caption.CaptionDataSourceFactory
+import org.garratra.mvvm.model.data.caption.CaptionLineListData
 
 class SearchResultViewModel : AccountManager2() {
     val repository = lazy { TagLimits() }
 
     val queryTrigger = MutableLiveData<String>()
+    val pagedList: LiveData<PagedList<CaptionLineListData.Data.Caption>>
+    val state: LiveData<LoadState>
+    val extra: LiveData<LoadState>
 
     init {
         // Every new query builds a fresh data source factory and paged list; nothing is reused
@@ -52,8 +59,8 @@ class SearchResultViewModel : AccountManager2() {
                 retry = SearchActionDispatcher(0, factory)
             )
         }
-        searchResultList.switchMap { result -> result.pagedList }
-        searchResultList.switchMap { result -> result.state }
-        searchResultList.switchMap { result -> result.extra }
+        pagedList = searchResultList.switchMap { result -> result.pagedList }
+        state = searchResultList.switchMap { result -> result.state }
+        extra = searchResultList.switchMap { result -> result.extra }
     }
 }
