@@ -64,6 +64,7 @@ class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {
                     // On success the shared state must hold QuestionData; any other type throws
                     // ClassCastException here.
                     val questionData = result.data.data
+                    binding.networkContent.showContent()
                     // Row order is the watch-video row, one numbered row per listening,
                     // vocabulary, usage, speaking and review item, then the full-video row. Rows
                     // already in the layout are removed first.

@@ -259,6 +259,8 @@ class LearningJobsTest {
         }
         outline.binding.ivGodRequest.tap()
         settle { dialog.isAdded && dialog.viewModel.state.value is Result.Success<*> && rows().isNotEmpty() }
+        // The loading view is gone once the rows are in.
+        assertEquals(View.GONE, dialog.binding.networkContent.findViewById<View>(R.id.llProgress).visibility)
         val listed = rows()
         dialog.binding.tvBack.tap()
         settle { !dialog.isAdded }
