@@ -210,8 +210,9 @@ public class ReceiverParse extends ParsePushBroadcastReceiver {
 						final String finalLink = link;
 						final String finalLinkText = linkText;
 						// The image loads asynchronously, so the notification is posted from a
-						// callback after onReceive returns. A failed load still posts it, without
-						// a bitmap.
+						// callback after onReceive returns; goAsync keeps the broadcast alive until
+						// the load ends. A failed load still posts it, without a bitmap.
+						final PendingResult pendingResult = goAsync();
 						ImageLoaderHelper.getImageLoader().loadImage(img, new SimpleImageLoadingListener(){
 							@Override
 							public void onLoadingComplete(String imgUri,
@@ -219,6 +220,7 @@ public class ReceiverParse extends ParsePushBroadcastReceiver {
 								super.onLoadingComplete(imgUri, view, loadedImage);
 								Log.i(simpleName, "bitmap onLoadingComplete");
 								NotificationBuilder.showInfoNotification(context, loadedImage, id, finalTitle, finalMsg, finalImg, finalLink, finalLinkText);
+								pendingResult.finish();
 							}
 							@Override
 							public void onLoadingFailed(String imgUri, View view,
@@ -226,6 +228,11 @@ public class ReceiverParse extends ParsePushBroadcastReceiver {
 								super.onLoadingFailed(imgUri, view, failReason);
 								Log.i(simpleName, "bitmap onLoadingFailed : \n" +  failReason.toString());
 								NotificationBuilder.showInfoNotification(context, null, id, finalTitle, finalMsg, finalImg, finalLink, finalLinkText);
+								pendingResult.finish();
+							}
+							@Override
+							public void onLoadingCancelled(String imgUri, View view) {
+								pendingResult.finish();
 							}
 						});
 					} else {
@@ -295,7 +302,9 @@ public class ReceiverParse extends ParsePushBroadcastReceiver {
 						final String finalTitle = videoTitle;
 						final String finalMsg = videoMsg;
 						// The thumbnail comes from the youtube value. If it fails to load, the
-						// notification is shown without a picture.
+						// notification is shown without a picture. goAsync keeps the broadcast
+						// alive until the load ends.
+						final PendingResult pendingResult = goAsync();
 						ImageLoaderHelper.getImageLoader().loadImage(Constant.getYoutubeImageUrl(youtube), new SimpleImageLoadingListener(){
 							@Override
 							public void onLoadingComplete(String imgUri,
@@ -303,6 +312,7 @@ public class ReceiverParse extends ParsePushBroadcastReceiver {
 								super.onLoadingComplete(imgUri, view, loadedImage);
 								Log.i(simpleName, "bitmap onLoadingComplete");
 								NotificationBuilder.showVideoNotification(context, true, loadedImage, finalTitle, finalMsg, id, youtube);
+								pendingResult.finish();
 							}
 							@Override
 							public void onLoadingFailed(String imgUri, View view,
@@ -311,6 +321,11 @@ public class ReceiverParse extends ParsePushBroadcastReceiver {
 								Log.i(simpleName, "bitmap onLoadingFailed : \n" +  failReason.toString());
 								NotificationBuilder
 								.showVideoNotification(context, true, null, finalTitle, finalMsg, id, youtube);
+								pendingResult.finish();
+							}
+							@Override
+							public void onLoadingCancelled(String imgUri, View view) {
+								pendingResult.finish();
 							}
 						});
 					
