@@ -87,9 +87,9 @@ class JsonTokenizer(
                 number.append(c)
             } while (true)
             val str = number.toString()
-            // Any '.' gives a Double, otherwise a Long: "1.5" gives 1.5 and "-12" gives -12. "1e5"
-            // has no '.', so toLong throws NumberFormatException.
-            return if (str.contains(".")) {
+            // Any '.' or exponent gives a Double, otherwise a Long: "1.5" gives 1.5, "1e5" gives
+            // 100000.0 and "-12" gives -12.
+            return if (str.contains(".") || str.contains("e", ignoreCase = true)) {
                 ObserveHandler.DoubleToken(str.toDouble())
             } else {
                 ObserveHandler.LongToken(str.toLong())
