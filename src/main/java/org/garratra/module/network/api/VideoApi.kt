@@ -203,7 +203,7 @@ interface VideoApi {
     fun sendVideoExtendQuestionAnswer(
             @Url endPoint: String,
             @HeaderMap headers: Map<String, String>,
-            @Body fields: Map<String, Any>): Observable<Void>
+            @Body fields: Map<String, Any>): Observable<Response<Void>>
 
     /**
      * POST again carries the lookup fields in the body; the reply parses into LanmeVanInfoData.
