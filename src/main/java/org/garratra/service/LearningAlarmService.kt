@@ -36,7 +36,7 @@ class LearningAlarmService : JobIntentService() {
         lazyRepository = CoreKit.requireInstance().database as AppDatabase
         preferences =  CoreKit.requireInstance().analyticsEventTracker
         notificationSettings = MidaLiaApplication.instance.appPreferences
-        dateHourFormat = SimpleDateFormat("yyyyMMddhh")
+        dateHourFormat = SimpleDateFormat("yyyyMMddHH")
     }
 
     /**
@@ -46,8 +46,8 @@ class LearningAlarmService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         DebugLog.log(this)
 
-        // The "hh" field is the 12-hour hour (01–12), so the id is the date plus that hour and is
-        // the same at 1 AM and 1 PM.
+        // The "HH" field is the 24-hour hour (00–23), so the id is the date plus that hour and
+        // differs at 1 AM and 1 PM.
         val yyyyMMdd = dateHourFormat.format(Date(System.currentTimeMillis()))
         // Look up the entry for the current hour
         val learningRecordScheduler:PlaceholderBase

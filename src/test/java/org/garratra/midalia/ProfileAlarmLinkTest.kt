@@ -12,9 +12,11 @@ import android.os.Looper
 import android.os.SystemClock
 import backend.Backend
 import com.midalia.core.module.constants.CoreConstant
+import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
 import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
 import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.model.data.hero.database.LearningNotificationInfoEntity
 import org.garratra.mvvm.view.account.AccountActivity
 import org.garratra.mvvm.view.account.EditProfileActivity
 import org.garratra.mvvm.view.challenge.PronunciationChallengeActivity
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /** Editing the profile's name, the learning reminder's alarm and notification, and deep links to a tab and to a challenge day. */
@@ -106,6 +109,10 @@ class ProfileAlarmLinkTest {
         assertTrue(next.triggerAtTime > alarm.triggerAtTime)
         assertEquals("08:30", SimpleDateFormat("HH:mm").format(Date(next.triggerAtTime)))
         val service = Robolectric.buildService(LearningAlarmService::class.java).create().get()
+        // A reminder recorded twelve hours from now on the same day (08:30 for a run at 20:30, say)
+        // is another hour's, so this hour's is still posted.
+        val otherHalf = Date(System.currentTimeMillis() + (if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 12) 12 else -12) * 3600_000L)
+        CoreDatabase.getInstance().executeTransaction { it.insertOrUpdate(LearningNotificationInfoEntity(service.dateHourFormat.format(otherHalf))) }
         LearningAlarmService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
             .apply { isAccessible = true }.invoke(service, fired)
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
