@@ -59,9 +59,9 @@ class RecyclerViewHorizontalPager : RecyclerView {
         } else {
             //longFling
             if (velocityX > 0) {
-                this.smoothScrollBy(finalDx1, 0)
-            } else {
                 this.smoothScrollBy(-finalDx2, 0)
+            } else {
+                this.smoothScrollBy(finalDx1, 0)
             }
             return true
         }
