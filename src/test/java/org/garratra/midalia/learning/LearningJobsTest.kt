@@ -220,6 +220,16 @@ class LearningJobsTest {
         assertTrue(lastLearnedTime() >= 5)
     }
 
+    /** A finished lesson's whole video, opened from its outline, shows though its video has no caption lines. */
+    @Test
+    fun theFullVideoWithNoCaptionLinesOpens() {
+        app.finishLesson()
+        app.backend.route("v12d9da903602d6fc") { mapOf("data" to mapOf("skeletonId" to 1, "captionLines" to emptyList<Any>())) }
+        openCourseFromItsTab().binding.clPlayFullVideo.tap()
+        val video = app.next(CourseVideoActivity::class.java)
+        settle { video.viewBinding.fullVideoView.let { it.videoCaptionAdapter.isLoaded && it.isShown } }
+    }
+
     /** The time spent (seconds) that the last course answer's analytics event carries. */
     private fun lastLearnedTime() =
         org.json.JSONObject(ShadowLog.getLogsForTag("value").map { it.msg }.last { "learned_time" in it }).getInt("learned_time")

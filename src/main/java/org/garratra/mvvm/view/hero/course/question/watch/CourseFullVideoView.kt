@@ -288,8 +288,8 @@ class CourseFullVideoView @JvmOverloads constructor(
                         // Listeners receive the lines before the adapter is filled. The learning
                         // timer starts only after the data is in place.
                         onRequireCaptionLinesListener?.invoke(captionLines!!)
-                        // Requires at least one caption line. An empty list throws at index 0.
-                        onRequireCaptionListener?.invoke(captionLines!![0])
+                        // The first line is selected; a video with no caption lines selects none.
+                        captionLines!!.firstOrNull()?.let { onRequireCaptionListener?.invoke(it) }
                         videoCaptionAdapter.captionLines = captionLines!!
                         videoCaptionAdapter.isLoaded = true
                         videoCaptionAdapter.notifyItemRangeChanged(0, videoCaptionAdapter.itemCount)
