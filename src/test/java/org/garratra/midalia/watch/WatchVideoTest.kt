@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.caption.CaptionLineHolder
 import app.mediator.CoreKit
+import app.ui2.ContextUtils
 import app.video.ui.CaptionLineViewHolder
 import app.video.ui.VideoHolder
 import app.video.ui.VideoKeywordViewHolder
@@ -135,6 +136,10 @@ class WatchVideoTest {
         assertEquals(2, screen.editorChoiceView.positionAdapter.itemCount)
         assertEquals(8, screen.dictationTestView.findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView).wordViews.size)
         assertEquals("Every morning I make a cup of coffee.", screen.recordingView.findViewById<TextView>(R.id.tvCaptionOriginal).text.toString())
+        // Its score arc, measured as a scrolling parent measures it (wrap_content wide, its height unspecified), takes its least size, 100 dp square.
+        val arc = screen.recordingView.findViewById<View>(R.id.recordingArcProgress).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), 0) }
+        val least = ContextUtils.dpToPxInt(pro, 100)
+        assertEquals(listOf(least, least), listOf(arc.measuredWidthAndState, arc.measuredHeightAndState))
         screen.playView.viewBinding.llCaptionPlaybackRate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PlaybackRate.RATE_1_5, pro.viewModel.playbackRate.value)

@@ -352,30 +352,30 @@ class RecordingArcProgress @JvmOverloads constructor(context: Context, attrs: At
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
-        viewWidth  =  MeasureSpec.getSize(widthMeasureSpec)
-        // Height is taken from the width spec, so updateRectBounds lays the arcs out in a square
+        setMeasuredDimension(resolveSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(suggestedMinimumHeight, heightMeasureSpec))
+        viewWidth  =  measuredWidth
+        // Height is taken from the measured width, so updateRectBounds lays the arcs out in a square
         // of side viewWidth.
-        viewHeight  =  MeasureSpec.getSize(widthMeasureSpec)
+        viewHeight  =  measuredWidth
 
         arcRect.set(
                 (backgroundStrokeWidth  - insetPadding ).div(2F),
                 (backgroundStrokeWidth - insetPadding).div(2),
                 viewWidth.toFloat() - ((backgroundStrokeWidth + insetPadding ).div(2)),
-                MeasureSpec.getSize(heightMeasureSpec).toFloat() - ((backgroundStrokeWidth + insetPadding ).div(2))
+                measuredHeight.toFloat() - ((backgroundStrokeWidth + insetPadding ).div(2))
         )
         progressRect.set(
                 ((strokeWidth  - insetPadding ).div(2)),
                 ((strokeWidth  - insetPadding).div(2)),
                 viewWidth.toFloat() - ((strokeWidth  - insetPadding).div(2)),
-                MeasureSpec.getSize(heightMeasureSpec).toFloat() -  ((strokeWidth  - insetPadding).div(2))
+                measuredHeight.toFloat() -  ((strokeWidth  - insetPadding).div(2))
         )
 
         glowRect.set(
                 ((strokeWidth  - insetPadding) * 3.1F),
                 ((strokeWidth  - insetPadding) * 3.1F),
                 ((viewWidth.toFloat() -  ((strokeWidth - (insetPadding * 1.5)) * 3.1F))).toFloat(),
-                ((MeasureSpec.getSize(heightMeasureSpec).toFloat() -  (((strokeWidth - (insetPadding * 1.5)) ).div(2.0)))).toFloat()
+                ((measuredHeight.toFloat() -  (((strokeWidth - (insetPadding * 1.5)) ).div(2.0)))).toFloat()
         )
         // Depth of the gap below the arc's ends: radius times (1 - cos(half the gap)). With
         // arcAngle 288 the gap is 72°, and cos 36° ≈ 0.809, so a 300px view gives 150 × 0.191 ≈
