@@ -12,6 +12,7 @@ import org.garratra.mvvm.view.hero.user.UserInfoActivity
 import org.garratra.mvvm.view.tutorial.RalmeBexExamTutorialActivity
 import org.garratra.mvvm.view.videopro.CaptionRecordingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class IntentScreensTest {
         // The profile form shows the account's profile and saves a new name, birthday and gender.
         val form = open(UserInfoActivity::class.java)
         waitFor("the profile") { form.viewBinding.tvNickname.text.toString() == "Learner" }
+        // The account has no gender stored: nothing is edited yet, so there is nothing to save.
+        assertFalse(form.viewBinding.tvIconSave.isShown)
         form.viewBinding.etNickname.setText("Lea")
         form.viewBinding.clBirth.performClick()
         waitFor("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }

@@ -369,12 +369,12 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     fun bindGender(string: String?) {
-        // A null or empty value maps to Unknown. An unrecognised value maps to null, which is
-        // shown as unfilled, and isGenderSame then treats it as unchanged.
+        // A null, empty or unrecognised value maps to null, which is shown as unfilled, and
+        // isGenderSame then treats it as unchanged.
         gender = when {
             string.isNullOrEmpty() -> {
                 viewBinding.tvGender.setText(R.string.activity_user_info_edit_unfilled)
-                Gender.Unknown
+                null
             }
 
             else -> {
