@@ -1,10 +1,14 @@
 package org.garratra.midalia
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import backend.Support
+import com.canhub.cropper.CropImage
+import java.io.File
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.learning.SignedIn
 import org.garratra.mvvm.view.hero.setting.ReportActivity
@@ -60,6 +64,14 @@ class IntentScreensTest {
         form.viewBinding.tvIconSave.performClick()
         waitFor("the saved profile") { user.account.birthday == "1990-05-07" && !form.viewBinding.tvIconSave.isShown }
         assertEquals("Lea" to "female", user.account.name to user.account.gender)
+        // A cropped picture is a change too: the back icon then asks to save it instead of closing.
+        form.viewBinding.tvEditAvatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picture = Uri.fromFile(File(app.cacheDir, "face.jpg").apply { writeBytes(ByteArray(1)) })
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(
+            CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(null, picture, null, floatArrayOf(), null, 0, null, 1)))
+        form.viewBinding.tvIconBack.performClick()
+        waitFor("the save prompt") { form.saveUserInfoDialog.isAdded && !form.isFinishing }
         // A cleared name is refused: the label's placeholder is not sent as the new name. The save icon takes a
         // second tap once its click throttle (500 ms on RxJava's real clock) has passed.
         form.viewBinding.etNickname.setText("")

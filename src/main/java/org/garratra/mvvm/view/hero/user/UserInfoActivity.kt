@@ -281,7 +281,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         if (requestCode == 203 && resultCode == Activity.RESULT_OK && data != null) {
             val path = data.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")!!.getUriFilePath(this, true)
             avatarPath = path
-            viewBinding.tvIconSave.setVisible(true)
+            updateSaveButton()
             imageLoader.load(path, viewBinding.ivAvatar)
         }
     }
