@@ -1,14 +1,12 @@
 package realm.rx;
 
-import android.os.Handler;
 import android.os.Looper;
-
-import app.threading.MainThreadScheduler;
-import app.threading.MainThreads;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.realm.DynamicRealmObject;
 import io.realm.u52f;
 import io.realm.u78a;
@@ -28,14 +26,12 @@ public final class RealmObservables implements RealmMarker {
     /**
      * Must be called on a thread that has a Looper, otherwise it throws IllegalStateException.
      */
-    public static MainThreadScheduler createScheduler() {
+    public static Scheduler createScheduler() {
         Looper looper = Looper.myLooper();
         if (looper == null) {
             throw new IllegalStateException("No looper found");
         } else {
-            int state = MainThreads.state;
-            new Handler(looper);
-            return new MainThreadScheduler();
+            return AndroidSchedulers.from(looper);
         }
     }
 
@@ -62,7 +58,7 @@ public final class RealmObservables implements RealmMarker {
         if (realm.ނ()) {
             return Observable.just(new ObjectChange<>(object));
         } else {
-            final MainThreadScheduler scheduler = RealmObservables.createScheduler();
+            final Scheduler scheduler = RealmObservables.createScheduler();
             return Observable.create(new RealmObservables$4()).subscribeOn(scheduler).unsubscribeOn(scheduler);
         }
     }
@@ -74,7 +70,7 @@ public final class RealmObservables implements RealmMarker {
         if (realm.ނ()) {
             return Observable.just(new ObjectChange<>(model));
         } else {
-            final MainThreadScheduler scheduler = RealmObservables.createScheduler();
+            final Scheduler scheduler = RealmObservables.createScheduler();
             return Observable.create(new RealmObservables$2(model)).subscribeOn(scheduler).unsubscribeOn(scheduler);
         }
     }
@@ -87,7 +83,7 @@ public final class RealmObservables implements RealmMarker {
         if (realm.ނ()) {
             return Flowable.just(object);
         } else {
-            final MainThreadScheduler scheduler = RealmObservables.createScheduler();
+            final Scheduler scheduler = RealmObservables.createScheduler();
             return Flowable.create(new RealmObservables$3(realm), backpressure).subscribeOn(scheduler).unsubscribeOn(scheduler);
         }
     }
@@ -96,7 +92,7 @@ public final class RealmObservables implements RealmMarker {
         if (realm.ނ()) {
             return Flowable.just(model);
         } else {
-            final MainThreadScheduler scheduler = RealmObservables.createScheduler();
+            final Scheduler scheduler = RealmObservables.createScheduler();
             return Flowable.create(new RealmObservables$1(realm, model), backpressure).subscribeOn(scheduler).unsubscribeOn(scheduler);
         }
     }
