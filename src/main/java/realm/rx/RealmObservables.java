@@ -84,7 +84,7 @@ public final class RealmObservables implements RealmMarker {
             return Flowable.just(object);
         } else {
             final Scheduler scheduler = RealmObservables.createScheduler();
-            return Flowable.create(new RealmObservables$3(realm), backpressure).subscribeOn(scheduler).unsubscribeOn(scheduler);
+            return Flowable.create(new RealmObservables$3(realm, object), backpressure).subscribeOn(scheduler).unsubscribeOn(scheduler);
         }
     }
 
