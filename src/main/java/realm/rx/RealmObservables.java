@@ -59,12 +59,12 @@ public final class RealmObservables implements RealmMarker {
             return Observable.just(new ObjectChange<>(object));
         } else {
             final Scheduler scheduler = RealmObservables.createScheduler();
-            return Observable.create(new RealmObservables$4()).subscribeOn(scheduler).unsubscribeOn(scheduler);
+            return Observable.create(new RealmObservables$4(object)).subscribeOn(scheduler).unsubscribeOn(scheduler);
         }
     }
 
     /**
-     * Same branching as observeObject, but the model is captured for the subscribe hook.
+     * Same branching as observeObject, for a model in place of a dynamic object.
      */
     public final <E extends u795> Observable<ObjectChange<E>> observeModel(final u78a realm, final E model) {
         if (realm.ނ()) {
