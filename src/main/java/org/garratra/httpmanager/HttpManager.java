@@ -64,9 +64,9 @@ public class HttpManager {
 		
 		StringRequest mySetNoMobileAdReq = new StringRequest(Request.Method.GET, urlLink,
                 createNoMobileAdReqSuccessListener(setNoMobileAdListener),
-                createGetGouponReqErrorListener());
+                createGetGouponReqErrorListener(setNoMobileAdListener));
 		// The first timeout is 6 s with 2 retries, and the timeout doubles on each retry. That
-		// allows up to 6+12+24 = 42 s before the failure is logged.
+		// allows up to 6+12+24 = 42 s before the failure is reported.
 		mySetNoMobileAdReq.setRetryPolicy(new DefaultRetryPolicy(
 				6000,
                  2,
@@ -79,7 +79,7 @@ public class HttpManager {
 	}
 
 	/**
-	 * The raw response string is passed through as is, and this listener never receives false.
+	 * The raw response string is passed through as is. Only a failed request gives false.
 	 */
 	private Response.Listener<String> createNoMobileAdReqSuccessListener(final SetNoMobileAdListener setNoMobileAdListener) {
 		return new Response.Listener<String>() {
@@ -254,7 +254,7 @@ public class HttpManager {
 		
 		StringRequest myYoutubeReq = new StringRequest(Request.Method.GET,uriGetYutubeFunction ,
                 createMyReqSuccessListener(getYoutubeFunctionListener),
-                createGetGouponReqErrorListener());
+                createGetGouponReqErrorListener(getYoutubeFunctionListener));
 		// The timeout is 6 s with 2 retries, so up to 42 s, the same as setNoMobileAD.
 		myYoutubeReq.setRetryPolicy(new DefaultRetryPolicy(
 				6000,
@@ -362,7 +362,7 @@ public class HttpManager {
 						uriGetVIP, 
 		     			GsonUserProfile.class, 
 		                createGetVIPReqSuccessListener(getUserProfileListener),
-		                createGetGouponReqErrorListener());
+		                createGetGouponReqErrorListener(getUserProfileListener));
 
 		     getVIPReq.setTag("getVIP");
 		     // This has the same 70 s worst case as getUserID.
@@ -401,7 +401,7 @@ public class HttpManager {
                 uriGetGoupon, 
                 GsonCouponContainer.class, 
                 createGetGouponReqSuccessListener(getGouponListener),
-                createGetGouponReqErrorListener());
+                createGetGouponReqErrorListener(getGouponListener));
 				Log.e(TAG, "uriGetGoupon:" + uriGetGoupon);
 		getCouponReq.setTag("getGoupon");
 		// The timeout is 13 s with 1 retry, so up to 13+26 = 39 s, the longest wait among the
@@ -432,13 +432,23 @@ public class HttpManager {
 	
 	
 	/**
-	 * This is shared by setNoMobileAD, getYoutubeFunction, getVIP and getGoupon, and it only logs.
+	 * This is shared by setNoMobileAD, getYoutubeFunction, getVIP and getGoupon. It logs and gives
+	 * the caller's listener false with no result.
 	 */
-	private Response.ErrorListener createGetGouponReqErrorListener() {
+	private Response.ErrorListener createGetGouponReqErrorListener(final Object listener) {
 		return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
             	Log.d(TAG, "error response :"+error);
+            	if (listener instanceof SetNoMobileAdListener) {
+            		((SetNoMobileAdListener) listener).onResult(false, null);
+            	} else if (listener instanceof GetYoutubeFunctionListener) {
+            		((GetYoutubeFunctionListener) listener).onResult(false, null);
+            	} else if (listener instanceof GetUserProfileListener) {
+            		((GetUserProfileListener) listener).onResult(false, null);
+            	} else if (listener instanceof GetGouponListener) {
+            		((GetGouponListener) listener).onResult(false, null);
+            	}
             }
         };
     }

@@ -400,17 +400,19 @@ public class LoginFragment extends BaseFragment{
 					
 					 // The host is told to move on only after the VIP and no-ad flags are stored,
 					 // so the next screen reads fresh values. If getVIP throws before calling
-					 // back, the host is still told to move on.
+					 // back, or its request fails, the host is still told to move on.
 					 HttpManager httpManager = new HttpManager();
 					 try {
 						 httpManager.getVIP(getActivity(), new GetUserProfileListener() {
 								
 							@Override
 							public void onResult(Boolean isSuccess, GsonUserProfile gsonUserProfile) {
-								Log.d(LoginFragmentFlag,  "getVip:" + gsonUserProfile.getVip());
-								Log.d(LoginFragmentFlag,  "getNoMobileAD:" + gsonUserProfile.getNoMobileAD());
-								updateVipData(gsonUserProfile.getVip()); 
-								updateNoMobileAdData(gsonUserProfile.getNoMobileAD());
+								if (isSuccess) {
+									Log.d(LoginFragmentFlag,  "getVip:" + gsonUserProfile.getVip());
+									Log.d(LoginFragmentFlag,  "getNoMobileAD:" + gsonUserProfile.getNoMobileAD());
+									updateVipData(gsonUserProfile.getVip()); 
+									updateNoMobileAdData(gsonUserProfile.getNoMobileAD());
+								}
 								if (isNeedToGoMovieList) {
 									mListener.onRegisterResult(true);
 								}
