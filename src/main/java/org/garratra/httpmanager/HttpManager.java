@@ -35,8 +35,8 @@ import org.garratra.volley.toolbox.VolleySingleton;
 
 /**
  * This class builds Volley requests and adds them to the shared queue from VolleySingleton.
- * Success results reach the given listener with true. Every error listener here only logs, so a
- * caller's listener is never called when a request fails.
+ * Success results reach the given listener with true, and a failed request reaches it with false
+ * and no result. Only getUserID's error listener just logs.
  */
 public class HttpManager {
 	
@@ -101,7 +101,7 @@ public class HttpManager {
                 urlString, 
                 GsonUploadRecordFileResult.class, 
                 createGetUploadRecordReqSuccessListener(uploadFileListener),
-                createNotificationReqErrorListener(),
+                createNotificationReqErrorListener(uploadFileListener),
                 recordFile
                 );
 
@@ -154,7 +154,7 @@ public class HttpManager {
                 urlString, 
                 GsonCheckCpationRecordFileResult.class, 
                 createcheckCaptionReqSuccessListener(checkCaptionRecordingFileListener),
-                createNotificationReqErrorListener());
+                createNotificationReqErrorListener(checkCaptionRecordingFileListener));
 				Log.e(TAG, "checkCaptionOnSever url:" + urlString);
 		// The timeout is 7 s with 1 retry, so up to 7+14 = 21 s.
 		checkCaptionReq.setRetryPolicy(new DefaultRetryPolicy(
@@ -204,7 +204,7 @@ public class HttpManager {
                 getNotificationUri, 
                 GsonNotificationContainer.class, 
                 createGetNotificationReqSuccessListener(getNotificationListener),
-                createNotificationReqErrorListener());
+                createNotificationReqErrorListener(getNotificationListener));
 				Log.e(TAG, "getNotification:" + getNotificationUri);
 				// This has the same 21 s worst case as the caption check.
 				getWordReq.setRetryPolicy(new DefaultRetryPolicy(
@@ -235,14 +235,21 @@ public class HttpManager {
 	}
 	
 	/**
-	 * This is shared by the upload, caption check and notification requests. It only logs, so
-	 * those listeners hear nothing on failure.
+	 * This is shared by the upload, caption check and notification requests. It logs and gives
+	 * the caller's listener false (the notification listener with no container).
 	 */
-	private Response.ErrorListener createNotificationReqErrorListener() {
+	private Response.ErrorListener createNotificationReqErrorListener(final Object listener) {
 		return new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
         	 Log.d(TAG, "error response :"+error);
+        	 if (listener instanceof UploadFileListener) {
+        		 ((UploadFileListener) listener).onResult(false);
+        	 } else if (listener instanceof CheckCaptionRecordingFileListener) {
+        		 ((CheckCaptionRecordingFileListener) listener).onResult(false);
+        	 } else if (listener instanceof GetNotificationListener) {
+        		 ((GetNotificationListener) listener).onResult(false, null);
+        	 }
         }
     };
 }
