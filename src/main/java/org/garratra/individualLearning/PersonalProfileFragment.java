@@ -567,8 +567,11 @@ public class PersonalProfileFragment extends BaseFragment {
 		
 		AsyncImageLoader imageLoader = new AsyncImageLoader();
 		
-		// ppInfo must be non-null from here on, so the response has to contain a
-		// PersonalProfileMapping.
+		// An answer without a PersonalProfileMapping (an error answer) leaves the profile views as
+		// they are.
+		if (ppInfo == null)
+			return;
+		
 		if(ppInfo.avatarAddress!=null) {
 			imageLoader.loadBitmap(ppInfo.avatarAddress, new AsyncImageLoader.ImageCallback(){
 
