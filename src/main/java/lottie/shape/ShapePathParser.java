@@ -2,11 +2,12 @@ package lottie.shape;
 
 import android.graphics.PointF;
 
-import json.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import pathdata.CubicCurveData;
 import shapes.ShapeData;
 import util.MathUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +25,7 @@ public final class ShapePathParser implements ValueParser {
    public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
    @Override
-   public final Object parse(JsonReader reader, float scale) {
+   public final Object parse(JsonReader reader, float scale) throws IOException {
       // The object may be wrapped in a one-element array. The matching END_ARRAY is consumed after
       // the object.
       if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
