@@ -56,6 +56,10 @@ class ShortVideoViewHolder(
 
     private var isCurrent = false
 
+    /** The short whose like, and the short whose save, this page sent last: a failure puts it back. */
+    private var sentLike: ShortExtraInfo? = null
+    private var sentSave: ShortExtraInfo? = null
+
     init {
         viewBinding.playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -100,6 +104,7 @@ class ShortVideoViewHolder(
             val shortId = info.shortId ?: return@throttleClicksDefault
             info.isLike = !info.isLike
             updateLikeView(info.isLike)
+            sentLike = info
             val request = viewModel.model.likeStatusPager
             // Only the latest tap is sent.
             request.cancel()
@@ -110,6 +115,7 @@ class ShortVideoViewHolder(
             val shortId = info.shortId ?: return@throttleClicksDefault
             info.isClickSave = !info.isClickSave
             updateSaveView(info.isClickSave)
+            sentSave = info
             val request = viewModel.model.favoritePager
             request.cancel()
             request.startRequest(true, SetFavoriteLambda(request, shortId, info.isClickSave))
@@ -128,7 +134,12 @@ class ShortVideoViewHolder(
         }
         // A failed save or like puts the button back.
         viewModel.favoriteResults.observe(lifecycleOwner, Observer { result ->
-            if (result is app.result.Result.ErrorState<*>) shortExtraInfo?.let { updateSaveView(it.isClickSave) }
+            if (result is app.result.Result.ErrorState<*>) shortExtraInfo?.takeIf { it === sentSave }?.let { it.isClickSave = !it.isClickSave; updateSaveView(it.isClickSave) }
+            if (result !is app.result.Result.LoadingState<*>) sentSave = null
+        })
+        viewModel.likeResults.observe(lifecycleOwner, Observer { result ->
+            if (result is app.result.Result.ErrorState<*>) shortExtraInfo?.takeIf { it === sentLike }?.let { it.isLike = !it.isLike; updateLikeView(it.isLike) }
+            if (result !is app.result.Result.LoadingState<*>) sentLike = null
         })
         viewModel.currentPosition.observe(lifecycleOwner, Observer { position ->
             setCurrent(position != null && position == bindingAdapterPosition)

@@ -16,6 +16,8 @@ import org.garratra.mvvm.view.shorts.ShortsChannelActivity
 import org.garratra.mvvm.view.shorts.ShortsSavedTabFragment
 import app.shorts2.ShortsUserSubscribeChannelListFragment
 import app.shorts3.ShortsChannelViewModel
+import backend.Failure
+import backend.Shorts
 import hashtag.SubscribedChannelAdapter
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import org.garratra.mvvm.view.main.MainActivity
@@ -79,6 +81,32 @@ class ShortsFeedTest {
         settle { (grid()?.viewBinding?.recyclerView?.adapter as? ShortsHashtagAdapter)?.currentList?.isNotEmpty() == true }
         val shown = (grid()!!.viewBinding.recyclerView.adapter as ShortsHashtagAdapter).currentList!!.map { it.shortId }
         assertEquals(listOf(next.shortId), shown)
+    }
+
+    @Test
+    fun aSaveAndALikeThatFailPutTheirButtonsBack() {
+        app.signIn()
+        val feed = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        feed.viewBinding.bottomNavigationView.selectedItemId = R.id.shortsTab
+        val pages: RecyclerView = feed.shortsFragment.listFragment!!.viewBinding.recyclerView
+        settle { (pages.findViewHolderForAdapterPosition(0) as? ShortVideoViewHolder)?.shortExtraInfo != null }
+        val holder = pages.findViewHolderForAdapterPosition(0) as ShortVideoViewHolder
+        val info = holder.shortExtraInfo!!
+        val saved = info.isClickSave to holder.viewBinding.viewCollect.currentTextColor
+        val liked = info.isLike to holder.viewBinding.viewLike.currentTextColor
+
+        // The server fails the short's save and like.
+        app.backend.route("vcd5ac6f403d60dad") { throw Failure(500, 500, "the server failed") }
+        try {
+            holder.viewBinding.viewCollect.performClick()
+            holder.viewBinding.viewLike.performClick()
+            val model = ViewModelProvider(feed)[ShortsFeedViewModel2::class.java]
+            settle { model.favoriteResults.value is Result.ErrorState && model.likeResults.value is Result.ErrorState }
+            assertEquals(saved, info.isClickSave to holder.viewBinding.viewCollect.currentTextColor)
+            assertEquals(liked, info.isLike to holder.viewBinding.viewLike.currentTextColor)
+        } finally {
+            Shorts.register(app.backend)
+        }
     }
 
     @Test
