@@ -15,6 +15,7 @@ class ProGuideDialog : BaseFragment<DialogProGuideBinding>() {
     }
 
     override fun onViewCreated() {
+        viewBinding.viewPager.currentItem = page
         viewBinding.button.throttleClicksDefault { dismissIfShowing() }
         viewBinding.iconText.throttleClicksDefault { dismissIfShowing() }
     }
