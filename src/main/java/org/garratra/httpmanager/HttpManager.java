@@ -64,7 +64,7 @@ public class HttpManager {
 		
 		StringRequest mySetNoMobileAdReq = new StringRequest(Request.Method.GET, urlLink,
                 createNoMobileAdReqSuccessListener(setNoMobileAdListener),
-                createGetGouponReqErrorListener(setNoMobileAdListener));
+                createGetGouponReqErrorListener(() -> setNoMobileAdListener.onResult(false, null)));
 		// The first timeout is 6 s with 2 retries, and the timeout doubles on each retry. That
 		// allows up to 6+12+24 = 42 s before the failure is reported.
 		mySetNoMobileAdReq.setRetryPolicy(new DefaultRetryPolicy(
@@ -101,7 +101,7 @@ public class HttpManager {
                 urlString, 
                 GsonUploadRecordFileResult.class, 
                 createGetUploadRecordReqSuccessListener(uploadFileListener),
-                createNotificationReqErrorListener(uploadFileListener),
+                createNotificationReqErrorListener(() -> uploadFileListener.onResult(false)),
                 recordFile
                 );
 
@@ -154,7 +154,7 @@ public class HttpManager {
                 urlString, 
                 GsonCheckCpationRecordFileResult.class, 
                 createcheckCaptionReqSuccessListener(checkCaptionRecordingFileListener),
-                createNotificationReqErrorListener(checkCaptionRecordingFileListener));
+                createNotificationReqErrorListener(() -> checkCaptionRecordingFileListener.onResult(false)));
 				Log.e(TAG, "checkCaptionOnSever url:" + urlString);
 		// The timeout is 7 s with 1 retry, so up to 7+14 = 21 s.
 		checkCaptionReq.setRetryPolicy(new DefaultRetryPolicy(
@@ -204,7 +204,7 @@ public class HttpManager {
                 getNotificationUri, 
                 GsonNotificationContainer.class, 
                 createGetNotificationReqSuccessListener(getNotificationListener),
-                createNotificationReqErrorListener(getNotificationListener));
+                createNotificationReqErrorListener(() -> getNotificationListener.onResult(false, null)));
 				Log.e(TAG, "getNotification:" + getNotificationUri);
 				// This has the same 21 s worst case as the caption check.
 				getWordReq.setRetryPolicy(new DefaultRetryPolicy(
@@ -235,21 +235,15 @@ public class HttpManager {
 	}
 	
 	/**
-	 * This is shared by the upload, caption check and notification requests. It logs and gives
-	 * the caller's listener false (the notification listener with no container).
+	 * This is shared by the upload, caption check and notification requests. It logs and runs
+	 * onFailure, which gives the caller's listener false (the notification listener with no container).
 	 */
-	private Response.ErrorListener createNotificationReqErrorListener(final Object listener) {
+	private Response.ErrorListener createNotificationReqErrorListener(final Runnable onFailure) {
 		return new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
         	 Log.d(TAG, "error response :"+error);
-        	 if (listener instanceof UploadFileListener) {
-        		 ((UploadFileListener) listener).onResult(false);
-        	 } else if (listener instanceof CheckCaptionRecordingFileListener) {
-        		 ((CheckCaptionRecordingFileListener) listener).onResult(false);
-        	 } else if (listener instanceof GetNotificationListener) {
-        		 ((GetNotificationListener) listener).onResult(false, null);
-        	 }
+        	 onFailure.run();
         }
     };
 }
@@ -261,7 +255,7 @@ public class HttpManager {
 		
 		StringRequest myYoutubeReq = new StringRequest(Request.Method.GET,uriGetYutubeFunction ,
                 createMyReqSuccessListener(getYoutubeFunctionListener),
-                createGetGouponReqErrorListener(getYoutubeFunctionListener));
+                createGetGouponReqErrorListener(() -> getYoutubeFunctionListener.onResult(false, null)));
 		// The timeout is 6 s with 2 retries, so up to 42 s, the same as setNoMobileAD.
 		myYoutubeReq.setRetryPolicy(new DefaultRetryPolicy(
 				6000,
@@ -369,7 +363,7 @@ public class HttpManager {
 						uriGetVIP, 
 		     			GsonUserProfile.class, 
 		                createGetVIPReqSuccessListener(getUserProfileListener),
-		                createGetGouponReqErrorListener(getUserProfileListener));
+		                createGetGouponReqErrorListener(() -> getUserProfileListener.onResult(false, null)));
 
 		     getVIPReq.setTag("getVIP");
 		     // This has the same 70 s worst case as getUserID.
@@ -408,7 +402,7 @@ public class HttpManager {
                 uriGetGoupon, 
                 GsonCouponContainer.class, 
                 createGetGouponReqSuccessListener(getGouponListener),
-                createGetGouponReqErrorListener(getGouponListener));
+                createGetGouponReqErrorListener(() -> getGouponListener.onResult(false, null)));
 				Log.e(TAG, "uriGetGoupon:" + uriGetGoupon);
 		getCouponReq.setTag("getGoupon");
 		// The timeout is 13 s with 1 retry, so up to 13+26 = 39 s, the longest wait among the
@@ -439,23 +433,15 @@ public class HttpManager {
 	
 	
 	/**
-	 * This is shared by setNoMobileAD, getYoutubeFunction, getVIP and getGoupon. It logs and gives
-	 * the caller's listener false with no result.
+	 * This is shared by setNoMobileAD, getYoutubeFunction, getVIP and getGoupon. It logs and runs
+	 * onFailure, which gives the caller's listener false with no result.
 	 */
-	private Response.ErrorListener createGetGouponReqErrorListener(final Object listener) {
+	private Response.ErrorListener createGetGouponReqErrorListener(final Runnable onFailure) {
 		return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
             	Log.d(TAG, "error response :"+error);
-            	if (listener instanceof SetNoMobileAdListener) {
-            		((SetNoMobileAdListener) listener).onResult(false, null);
-            	} else if (listener instanceof GetYoutubeFunctionListener) {
-            		((GetYoutubeFunctionListener) listener).onResult(false, null);
-            	} else if (listener instanceof GetUserProfileListener) {
-            		((GetUserProfileListener) listener).onResult(false, null);
-            	} else if (listener instanceof GetGouponListener) {
-            		((GetGouponListener) listener).onResult(false, null);
-            	}
+            	onFailure.run();
             }
         };
     }
